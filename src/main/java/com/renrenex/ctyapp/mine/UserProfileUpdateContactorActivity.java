@@ -1,0 +1,37 @@
+package com.renrenex.ctyapp.mine;
+
+import com.renrenex.core.network.RequestCallback;
+import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.rest.RestApi;
+import com.renrenex.ctyapp.usercenter.UserProfileService;
+
+/**
+ * 修改用户信息--->联系人
+ * */
+public class UserProfileUpdateContactorActivity extends UserProfileUpdateActivity {
+
+    /**
+     * Sends the edited contact name for the current user. Success shows a toast and closes the
+     * screen. An error shows the server message and keeps the screen open to retry.
+     */
+    @Override
+    protected void requestUpdate() {
+        RestApi.get().mineUpdateUserProfileContactor(UserProfileService.getUserId(),getCurrentContent(),new RequestCallback<Object>(){
+            @Override
+            public void onSuccess(Object result, Object extra) {
+                ToastUtil.showToast(UserProfileUpdateContactorActivity.this, "修改联系人成功");
+                finish();
+            }
+
+            @Override
+            public void onResponseError(int errorCode, String errorMsg) {
+                ToastUtil.showToast(UserProfileUpdateContactorActivity.this, errorMsg);
+            }
+        });
+    }
+
+    @Override
+    protected String setTitle() {
+        return "联系人";
+    }
+}

@@ -1,0 +1,7 @@
+package com.renrenex.ctyapp.mrsunadd;
+
+/**
+ * This class has no members or methods.
+ */
+public class ToastRunUtils {
+}
