@@ -220,6 +220,9 @@ public class GsonRequest<T> extends Request<T> {
                                 HttpHeaderParser.parseCacheHeaders(response));
                     }
 
+                    if (StatusErrorParser.hasTokenError(status)) {
+                        return Response.error(new CashierStatusTokenError(status, msg));
+                    }
                     // Any other result becomes an error carrying the server's status and msg.
                     CashierIlleglStatusError cashierIlleglStatusError = new CashierIlleglStatusError(status, msg);
                     return Response.error(cashierIlleglStatusError);

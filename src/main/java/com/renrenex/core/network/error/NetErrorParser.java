@@ -68,7 +68,7 @@ public class NetErrorParser {
             default:
                 break;
         }
-        return null;
+        return "接口请求出错[" + error.networkResponse.statusCode + "]";
     }
 
     /**

@@ -1,0 +1,80 @@
+package com.renrenex.core.network;
+
+import android.content.IntentFilter;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.renrenex.core.base.BaseApplication;
+import com.renrenex.core.location.NDBAddress;
+import com.renrenex.core.network.error.CashierIlleglStatusError;
+import com.renrenex.core.network.error.NetErrorParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class GsonRequestTest {
+
+    private final GsonRequest<NDBAddress> request = new GsonRequest<NDBAddress>("http://127.0.0.1/v1/x", "x", "{}", NDBAddress.class);
+
+    private Response<NDBAddress> parse(String body) {
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("Content-Type", "application/json; charset=utf-8");
+        return request.parseNetworkResponse(new NetworkResponse(200, body.getBytes(StandardCharsets.UTF_8), headers, false));
+    }
+
+    @Test
+    public void results1And2HandDataOn() {
+        assertEquals("杭州", parse("{\"result\":1,\"msg\":\"\",\"data\":{\"city\":\"杭州\"}}").result.getCity());
+        assertEquals("温州", parse("{\"result\":2,\"data\":{\"city\":\"温州\"}}").result.getCity());
+    }
+
+    @Test
+    public void otherResultsAndHtmlBecomeErrors() {
+        Response<NDBAddress> refused = parse("{\"result\":0,\"msg\":\"手机号已注册\",\"data\":null}");
+        assertTrue(refused.error instanceof CashierIlleglStatusError);
+        assertEquals("手机号已注册", ((CashierIlleglStatusError) refused.error).getMsg());
+        assertTrue(parse("<html><body>404</body></html>").error instanceof HttpHTMLFormatError);
+        VolleyError httpError = new VolleyError(new NetworkResponse(500, new byte[0], new HashMap<String, String>(), false));
+        assertEquals("接口请求出错[500]", NetErrorParser.parseMessageWithVolleyError(httpError));
+    }
+
+    @Test
+    public void badTokenReachesTheTokenReceiver() {
+        final long[] status = {0};
+        HttpInvalidTokenReceiver receiver = new HttpInvalidTokenReceiver();
+        receiver.setOnInvalidTokenListener(new HttpInvalidTokenReceiver.OnInvalidTokenListener() {
+            @Override
+            public void onTokenInvalid(long s, String msg) {
+                status[0] = s;
+            }
+        });
+        BaseApplication.getApplication().registerReceiver(receiver, new IntentFilter(HttpInvalidTokenReceiver.ACTION_INVALID_TOKEN));
+        final int[] callbackStatus = {0};
+        request.setRequestCallback(new RequestCallback<NDBAddress>() {
+            @Override
+            public void onSuccess(Object tag, NDBAddress response) {
+            }
+
+            @Override
+            public void onResponseError(int s, String errorMsg) {
+                callbackStatus[0] = s;
+            }
+        });
+        request.deliverError(parse("{\"result\":9,\"msg\":\"AccessToken出错\"}").error);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(9, callbackStatus[0]);
+        assertEquals(9, status[0]);
+    }
+}
