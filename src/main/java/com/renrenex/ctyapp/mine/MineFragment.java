@@ -37,7 +37,7 @@ public class MineFragment extends BaseFragment {
     }
   }
 
-  @OnClick(R.id.my_order_item)
+  @OnClick(R.id.mine_order)
   void onMineOrderClick() {
     // Without a user id, the login screen opens in place of the requested screen. The entries
     // below follow the same rule.
@@ -49,7 +49,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineOrderActivity.class);
   }
 
-  @OnClick(R.id.pre_pay_order_item)
+  @OnClick(R.id.order_pre_pay_layout)
   void onPrepayOrderClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineOrderActivity.class, bundle);
   }
 
-  @OnClick(R.id.pre_delivery_item)
+  @OnClick(R.id.order_pre_deliver_layout)
   void onPreDeliverOrderClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineOrderActivity.class, bundle);
   }
 
-  @OnClick(R.id.finish_item)
+  @OnClick(R.id.order_finished_layout)
   void onFinishedOrderClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineOrderActivity.class, bundle);
   }
 
-  @OnClick(R.id.registrationItem)
+  @OnClick(R.id.registration)
   void onRegsitrationClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(RegistrationActivity.class);
   }
 
-  @OnClick(R.id.mineIntegrationItem)
+  @OnClick(R.id.mine_integration)
   void onMineIntegrationClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -107,7 +107,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineIntegrationActivity.class);
   }
 
-  @OnClick(R.id.mineAttentionItem)
+  @OnClick(R.id.mine_attention)
   void onMineAttentionClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -117,7 +117,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineAttentionActivity.class);
   }
 
-  @OnClick(R.id.contact_us)
+  @OnClick(R.id.contact_im)
   void onMineContactClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -127,7 +127,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(ContactClientManagerActivity.class);
   }
 
-  @OnClick(R.id.bankItem)
+  @OnClick(R.id.bank_info)
   void onBankClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -137,7 +137,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(LookUpPayAccountActivity.class);
   }
 
-  @OnClick(R.id.mineCouponItem)
+  @OnClick(R.id.mine_coupon_ticket)
   void onMineCouponTicketClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {
@@ -147,7 +147,7 @@ public class MineFragment extends BaseFragment {
     launchScreen(MineCouponTicketListActivity.class);
   }
 
-  @OnClick(R.id.crowdfundItem)
+  @OnClick(R.id.crow_fund_item)
   void onCrowFundOrderClick() {
     String userId = UserProfileService.getUserId();
     if (userId == null) {

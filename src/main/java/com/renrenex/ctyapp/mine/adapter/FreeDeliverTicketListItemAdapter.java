@@ -34,8 +34,8 @@ public class FreeDeliverTicketListItemAdapter extends BaseQuickAdapter<DTOFreeDe
     protected void convert(final BaseViewHolder helper, DTOFreeDeliverTicket item) {
 
         // Both dates are parsed with the pattern yyyy-MM-dd, so the DTO strings must use that
-        // form. The end date is passed first.
-        int dayCount = TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions(item.getEffective_end_date(), "yyyy-MM-dd"), TimeUtil.fromDateStringToMillions(item.getEffective_start_date(), "yyyy-MM-dd"));
+        // form. The start date is passed first.
+        int dayCount = TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions(item.getEffective_start_date(), "yyyy-MM-dd"), TimeUtil.fromDateStringToMillions(item.getEffective_end_date(), "yyyy-MM-dd"));
         helper.setText(R.id.limit_day, item != null ? "有效期" + (dayCount) + "天" : "0.0");
 
         helper.setText(R.id.limit_data, item != null ? "截止到" + item.getEffective_end_date() + "可用" : "0.0");

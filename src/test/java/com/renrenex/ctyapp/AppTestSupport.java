@@ -1,0 +1,46 @@
+package com.renrenex.ctyapp;
+
+import com.renrenex.ctyapp.usercenter.UserProfileService;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The stand-in server on one port for the whole run, fresh state for every test, and waiting for replies. */
+public class AppTestSupport {
+    private static StubServer server;
+
+    /** Starts a fresh server (same port for the whole run, so Api's addresses stay right) and logs out. */
+    public static synchronized StubServer freshServer() {
+        int port = 0;
+        if (server != null) {
+            port = server.port();
+            server.stop();
+        }
+        server = StubServer.start(port);
+        System.setProperty(TianYuApp.SERVER_URL_SETTING, server.baseUrl());
+        UserProfileService.clearCache();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 10 s. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out waiting");
+    }
+}
