@@ -1,10 +1,12 @@
 package com.renrenex.ctyapp.base;
 
+import com.renrenex.ctyapp.TianYuApp;
+
 public class Api {
     /**
      * Every endpoint below is this base address with its path appended directly.
      */
-    public final static String BASIC_URL="https://api.shop.example/v1/";
+    public final static String BASIC_URL=TianYuApp.getServerUrl();
 
     /**
      * Cart endpoints: add, list, change quantity and delete a SKU.

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.renrenex.core.base.BaseFragment;
 import com.renrenex.core.utils.DisplayUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.goods.GoodsDetailActivity;
@@ -157,13 +158,9 @@ public class CartTwoFragment extends BaseFragment {
     @Override
     protected void onInitializeView() {
         this.mInstance = new WeakReference<>(this);
-        if(UserProfileService.getUserId()==null){
-            launchScreen(LoginActivity.class);
-        }else{
-            initAdapter();
-            initEvent();
-            setActivityMode();
-        }
+        initAdapter();
+        initEvent();
+        setActivityMode();
     }
 
     private void initEvent() {
@@ -223,7 +220,9 @@ public class CartTwoFragment extends BaseFragment {
                         isAllChek = false;
                     }
                 }
+                mCheckAllView.setOnCheckedChangeListener(null);
                 mCheckAllView.setChecked(isAllChek);
+                initEvent();
             }
         });
 
@@ -254,7 +253,7 @@ public class CartTwoFragment extends BaseFragment {
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("clientId", "" + UserProfileService.getUserId());
         maps.put("skuIds", "" + carShopAdapter.getItem(position).getSkuId());
-        new NetUtils().httpPost(getContext(), "http://api.cart-shop.example/v1//cart/delSku", maps, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(getContext(), Api.delete_car, maps, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
                 carShopAdapter.removeItem(position);
@@ -274,7 +273,7 @@ public class CartTwoFragment extends BaseFragment {
         maps.put("skuId", "" + carShopAdapter.getItem(position).getSkuId());
         maps.put("qty", carShopAdapter.getItem(position).getQuantity() - 1);
         NetUtils reloadGoods = new NetUtils();
-        reloadGoods.httpPost(getContext(), "http://api.cart-shop.example/v1//cart/changeSkuQty", maps, false, true);
+        reloadGoods.httpPost(getContext(), Api.update_car, maps, false, true);
         reloadGoods.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
@@ -295,7 +294,7 @@ public class CartTwoFragment extends BaseFragment {
         maps.put("qty", "1");
         maps.put("skuBranchId", "" + carShopAdapter.getItem(position).getSkuBranchID());
         NetUtils reloadGoods = new NetUtils();
-        reloadGoods.httpPost(getContext(), "http://api.cart-shop.example/v1//cart/add", maps, false, true);
+        reloadGoods.httpPost(getContext(), Api.add_car, maps, false, true);
         reloadGoods.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
@@ -322,7 +321,7 @@ public class CartTwoFragment extends BaseFragment {
         Map maps = new HashMap();
         maps.put("clientId", UserProfileService.getUserId());
 
-        new NetUtils().httpPost(getContext(), "http://api.cart-shop.example/v1//cart/getSkuList", maps, false, false).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(getContext(), Api.get_car, maps, false, false).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
                 number = 0;
@@ -350,7 +349,7 @@ public class CartTwoFragment extends BaseFragment {
         Map maps = new HashMap();
         maps.put("clientId", UserProfileService.getUserId());
 
-        new NetUtils().httpPost(getContext(), "http://api.cart-shop.example/v1//cart/getSkuList", maps, false, false).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(getContext(), Api.get_car, maps, false, false).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
                 number = 0;
@@ -381,7 +380,7 @@ public class CartTwoFragment extends BaseFragment {
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("clientId", "" + UserProfileService.getUserId());
         maps.put("skuIds", idss);
-        new NetUtils().httpPost(getContext(), "http://api.cart-shop.example/v1//cart/delSku", maps, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(getContext(), Api.delete_car, maps, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
                 carShopAdapter.cleanDates();

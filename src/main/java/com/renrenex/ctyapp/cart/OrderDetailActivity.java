@@ -75,7 +75,7 @@ public class OrderDetailActivity extends BaseActivity {
     TextView mTotalAmountView;
 
     private DTOManageAddress mDTOManagerAddress;
-    private DTOSureOrderWrapper mDTOSureOrderWrapper = new DTOSureOrderWrapper();
+    protected DTOSureOrderWrapper mDTOSureOrderWrapper = new DTOSureOrderWrapper();
 
     @BindView(R.id.avaliable_free_deliver_ticket)
     TextView mAvaliableFreeDeliverTicket;
@@ -291,8 +291,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(Object inputExtra, DTOAmountTicket result) {
                 // The first coupon in the list is applied by default, and the shown total drops by
-                // its face amount.
-                if (result.getCouponsCount() > 0) {
+                // its face amount; not when the coupon row is hidden (crowdfund).
+                if (result.getCouponsCount() > 0 && mAmountTicketLayout.getVisibility() == View.VISIBLE) {
                     mSelectedCouponTicket = result.getCouponList().get(0);
                     mAvaliableAmountTicketNumberView.setText("-" + mSelectedCouponTicket.getFace_amount());
                     mDTOSureOrderWrapper.setCouponId(mSelectedCouponTicket.getId() + "");
@@ -466,8 +466,8 @@ public class OrderDetailActivity extends BaseActivity {
         return list;
     }
 
-    private OrderShopAdapter orderShopAdapter;
-    private List<CarShopInfo.DataBean> items;
+    protected OrderShopAdapter orderShopAdapter;
+    protected List<CarShopInfo.DataBean> items;
 
     private void setItemListAdapter() {
         mItemListRecyclerView.setLayoutManager(new LinearLayoutManager(this) {

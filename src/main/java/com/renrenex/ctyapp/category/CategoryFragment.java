@@ -107,10 +107,10 @@ public class CategoryFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mLeftAdapter.setSelectPos(position);
                 mLeftAdapter.notifyDataSetChanged(); //刷新界面
-                // Row 0 is the prepended entry. It opens the crowd-fund list and still requests
-                // second-level data for its id.
+                // Row 0 is the prepended entry. It only opens the crowd-fund list.
                 if (position == 0) {
                     launchScreen(CrowFundListActivity.class);
+                    return;
                 }
                 requestSecondLevel(dtoCategoryFirstLevels.get(position).getId() + "");
             }

@@ -105,6 +105,7 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
                     mCouponAdapter.setNewData(mCrowFunds);
                 } else {
                     mCrowFunds.addAll(data.getRows());
+                    mCouponAdapter.notifyItemRangeInserted(mCrowFunds.size() - data.getRows().size(), data.getRows().size());
                     mCouponAdapter.loadMoreComplete();
                 }
 

@@ -224,15 +224,12 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     private void performCheckFirstItem(final List<DTOCommentFilter> mFilters) {
-        // After 500 ms, gets a view for the first tag from the adapter and calls performClick on
-        // it.
+        // After 500 ms, marks the first tag (全部, the filter already loaded) as selected.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                //获得第一个tag的view并模拟点击
-                View view = filter_tag.getAdapter().getView(filter_tag, 0, mFilters.get(0));
-                view.performClick();
+                filter_tag.getAdapter().setSelectedList(0);
             }
         }, 500);
     }

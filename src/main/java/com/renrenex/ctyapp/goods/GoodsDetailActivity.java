@@ -41,6 +41,7 @@ public class GoodsDetailActivity extends BaseActivity {
     private GoodsInfoFragment goodsInfoFragment;
     private GoodsCommentFragment goodsCommentsFragment;
     protected DTOGoodsDetail mGoodsDetail;
+    private boolean waitingLogin;
 
     @Override
     protected int inflateContentView() {
@@ -70,15 +71,25 @@ public class GoodsDetailActivity extends BaseActivity {
         // Registered before the login check, so the unregister in onDestroy is always paired, even
         // when this returns early to launch login.
         EventBus.getDefault().register(this);
-        // Without a user id, no views are looked up and no request is sent.
-        if (UserProfileService.getUserId() == null) {
-            launchScreen(LoginActivity.class);
-            return;
-        }
         psts_tabs = findViewById(R.id.psts_tabs);
         vp_content = findViewById(R.id.vp_content);
         tv_title = findViewById(R.id.tv_title);
+        // Without a user id, login opens and the request waits until onResume finds a user.
+        if (UserProfileService.getUserId() == null) {
+            waitingLogin = true;
+            launchScreen(LoginActivity.class);
+            return;
+        }
         performDataRequest();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (waitingLogin && UserProfileService.getUserId() != null) {
+            waitingLogin = false;
+            performDataRequest();
+        }
     }
 
     protected void initViewPager() {

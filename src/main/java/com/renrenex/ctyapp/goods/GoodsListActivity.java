@@ -30,6 +30,7 @@ import com.renrenex.core.base.TitleBarLayout;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.TextUtil;
 import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.cart.CartActivity;
 import com.renrenex.ctyapp.goods.adapter.GoodsCategoryAdapter;
@@ -206,10 +207,6 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     textView.setCompoundDrawables(null, null, drawable, null);
   }
 
-  @OnClick(R.id.btnCart) void onCartClick() {
-    launchScreen(CartActivity.class);
-  }
-
   @Override protected void onConfigNavigationMenu(TitleBarLayout toolBar) {
     setToolbarEnable(false);
   }
@@ -235,7 +232,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
   public void getCarNumber() {
     Map<String, String> params = new HashMap<>();
     params.put("clientId", UserProfileService.getUserId());
-    NetUtils.getInstance().httpPost(this, "http://api.store.example/v1//cart/getSkuList", params, false, false).setOnLoadSuccess(
+    NetUtils.getInstance().httpPost(this, Api.get_car, params, false, false).setOnLoadSuccess(
         new NetUtils.OnLoadSuccess() {
           @Override public void onSuccLoad(String result) {
             number = 0;
@@ -358,7 +355,6 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
 
   private void addItemToCart(final int position) {
     addCar(position);
-    initBadgeView();
   }
 
   private void addCar(int position) {
@@ -367,9 +363,10 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     params.put("skuId", "" + mGoodsItemAdapter.getItem(position).getID());
     params.put("qty", "1");
     params.put("skuBranchId", "" + mGoodsItemAdapter.getItem(position).getBranchId());
-    new NetUtils().httpPost(this, "http://api.store.example/v1//cart/add", params, false, true).setOnLoadSuccess(
+    new NetUtils().httpPost(this, Api.add_car, params, false, true).setOnLoadSuccess(
         new NetUtils.OnLoadSuccess() {
           @Override public void onSuccLoad(String result) {
+            initBadgeView();
           }
         });
   }

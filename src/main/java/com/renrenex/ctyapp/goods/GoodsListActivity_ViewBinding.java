@@ -79,15 +79,13 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     });
     target.mSortType = Utils.findRequiredViewAsType(source, R.id.sort_type, "field 'mSortType'", TextView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    // One view has two handlers: each click runs onCartPressed first, then onCartClick.
-    view = Utils.findRequiredView(source, R.id.cart_image, "field 'mCartImage', method 'onCartPressed', and method 'onCartClick'");
+    view = Utils.findRequiredView(source, R.id.cart_image, "field 'mCartImage' and method 'onCartPressed'");
     target.mCartImage = Utils.castView(view, R.id.cart_image, "field 'mCartImage'", BGABadgeImageView.class);
     cartImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCartPressed();
-        target.onCartClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.img_search, "field 'mSearchView' and method 'onSearchPressed'");

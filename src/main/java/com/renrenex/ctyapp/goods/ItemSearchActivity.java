@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.renrenex.core.base.BaseActivity;
 import com.renrenex.core.base.TitleBarLayout;
 import com.renrenex.core.network.RequestCallback;
+import com.renrenex.core.utils.TextUtil;
 import com.renrenex.core.utils.ToastUtil;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.db.DbHistoryTag;
@@ -55,6 +56,10 @@ public class ItemSearchActivity extends BaseActivity {
     @OnClick(R.id.search_btn)
     void onSearchClick() {
         String searchStr = mSearchView.getText().toString();
+        if (!TextUtil.isValidate(searchStr)) {
+            ToastUtil.showToast(this, "请输入搜索内容");
+            return;
+        }
         // The term is stored before navigating, so it appears in history when this screen resumes.
         DbHistoryTag.insertTag(searchStr);
         Bundle bundle = new Bundle();

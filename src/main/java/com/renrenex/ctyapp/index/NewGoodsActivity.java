@@ -20,6 +20,7 @@ import com.renrenex.core.base.TitleBarLayout;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.ToastUtil;
 import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.cart.CartActivity;
 import com.renrenex.ctyapp.db.DbCartItem;
 import com.renrenex.ctyapp.goods.GoodsDetailActivity;
@@ -128,7 +129,7 @@ public class NewGoodsActivity extends BaseActivity {
         b.put("qty", "1");
         b.put("skuBranchId", "" + mNewGoodsItemAdapter.getItem(position).getBranchId());
         // Only success shows feedback here, a toast.
-        new NetUtils().httpPost(this,    "http://api.store.example/v1//cart/add", b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(this,    Api.add_car, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 ToastUtils.show("加入成功");

@@ -18,6 +18,7 @@ import com.renrenex.core.base.BaseActivity;
 import com.renrenex.core.base.TitleBarLayout;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.cart.CartActivity;
 import com.renrenex.ctyapp.db.DbCartItem;
@@ -131,7 +132,7 @@ public class MineAttentionActivity extends BaseActivity {
         params.put("qty", "1");
         params.put("skuBranchId", mAttentionGoodsListAdapter.getItem(position).getBranchId() + "");
         NetUtils net = new NetUtils();
-        net.httpPost(this, "http://api.shop.example/v1//cart/add", params, false, true)
+        net.httpPost(this, Api.add_car, params, false, true)
                 .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
                     @Override
                     public void onSuccLoad(String res) {

@@ -231,11 +231,15 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
         mCouponRecyclerView.setAdapter(mFreeDeliverTicketAdapter);
     }
 
+    private BaseQuickAdapter currentAdapter() {
+        return mSortType == TYPE_COOUPON ? mCouponAdapter : mFreeDeliverTicketAdapter;
+    }
+
     @Override
     public void onRefresh() {
         // Load-more is off during a pull refresh so both never fetch at once. The refresh success
         // handler turns it back on.
-        mCouponAdapter.setEnableLoadMore(false);
+        currentAdapter().setEnableLoadMore(false);
         // The reload runs after delayMillis, i.e. 1000 ms.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -258,7 +262,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
         // visible.
         if (mCurrentCounter >= TOTAL_RECORDS) {
             //数据全部加载完毕
-            mCouponAdapter.loadMoreEnd(mLoadMoreEndGone);
+            currentAdapter().loadMoreEnd(mLoadMoreEndGone);
         } else {
             if (!isErr) {
                 if (mSortType == TYPE_COOUPON) {
@@ -270,7 +274,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
             } else {
                 isErr = true;
                 SnackbarUtils.showSimpleSnackbar(this.getCurrentFocus().getRootView(), "数据加载出错");
-                mCouponAdapter.loadMoreFail();
+                currentAdapter().loadMoreFail();
             }
         }
         mRefreshLayout.setEnabled(true);

@@ -28,7 +28,7 @@ import java.util.List;
  * mSelectArea, and the finished path goes back as the "selectArea" extra with RESULT_OK.
  */
 public class SelectAreaActivity extends BaseActivity {
-    public static int REQUEST_CODE_SELECT_AREA = 1;
+    public static final int REQUEST_CODE_SELECT_AREA = 1;
     @BindView(R.id.select_address_recyclerview)
     RecyclerView mSelectAddressRecyclerView;
     private List<DTOArea> mAreaLists;

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.renrenex.core.base.BaseActivity;
 import com.renrenex.core.base.TitleBarLayout;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.TianYuApp;
 import com.renrenex.ctyapp.model.BindStatusInfo;
@@ -104,13 +105,14 @@ public class SettingsActivity extends BaseActivity {
         // any bind tap.
         api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
+        requestBindStatus();
     }
 
     private void requestBindStatus() {
         Map<String, Object> map = new HashMap<>();
         map.put("clientId", "" + UserProfileService.getUserId());
         NetUtils netUtils = new NetUtils();
-        netUtils.httpPost(this, "http://api.example/v1//client/getThirdBindInfo", map, false, true);
+        netUtils.httpPost(this, Api.bind_status, map, false, true);
         netUtils.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String result) {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.renrenex.core.base.BaseActivity;
 import com.renrenex.core.base.TitleBarLayout;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.TianYuApp;
 import com.renrenex.ctyapp.model.BindStatusInfo;
@@ -60,7 +61,7 @@ public class BindWechatActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("clientId", "" + UserProfileService.getUserId());
         final NetUtils netUtils = new NetUtils();
-        netUtils.httpPost(this, "http://api.shop.example/v1//client/getThirdBindInfo", map, false, true);
+        netUtils.httpPost(this, Api.bind_status, map, false, true);
         netUtils.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String result) {
@@ -156,7 +157,7 @@ public class BindWechatActivity extends BaseActivity {
                     map.put("qqUnionId", qQoutInfo.getOpenid());
                     map.put("clientId", "" + UserProfileService.getUserId());
                     final NetUtils netUtils = new NetUtils();
-                    netUtils.httpPost(BindWechatActivity.this, "http://api.shop.example/v1//client/updateQqUnionId", map, false, true);
+                    netUtils.httpPost(BindWechatActivity.this, Api.bind_qq, map, false, true);
                     netUtils.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
                         @Override
                         public void onSuccLoad(String result) {

@@ -22,7 +22,7 @@ public class HotSaleAdapter extends BaseRecyclerAdapter<HotSaleDetilsInfo.DataBe
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        return new MViewHolder(mInflater.inflate(R.layout.adapter_goods_item, null));
+        return new MViewHolder(mInflater.inflate(R.layout.adapter_goods_item, parent, false));
     }
 
     @Override

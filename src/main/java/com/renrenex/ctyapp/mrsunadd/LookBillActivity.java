@@ -2,6 +2,7 @@ package com.renrenex.ctyapp.mrsunadd;
 
 import com.renrenex.core.base.BaseActivity;
 import com.renrenex.core.base.TitleBarLayout;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.utils.NetUtils;
 
@@ -30,7 +31,7 @@ public class LookBillActivity extends BaseActivity {
     private void getId(String id) {
         Map map = new HashMap();
         map.put("id", id);
-        NetUtils.getInstance().httpPost(LookBillActivity.this, "https://api.mall.example/v1//invoice/get", map, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        NetUtils.getInstance().httpPost(LookBillActivity.this, Api.Look_bill, map, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String resl) {
             }

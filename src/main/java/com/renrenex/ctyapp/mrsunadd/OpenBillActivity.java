@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.renrenex.core.base.BaseActivity;
 import com.renrenex.core.base.TitleBarLayout;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.utils.NetUtils;
 import com.hjq.toast.ToastUtils;
@@ -181,7 +182,7 @@ public class OpenBillActivity extends BaseActivity {
         map.put("email", consigneeEmail);
 
         // Only a successful response shows the notice and closes the screen.
-        NetUtils.getInstance().httpPost(OpenBillActivity.this, "https://api.mall.example/v1//invoice/add", map, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        NetUtils.getInstance().httpPost(OpenBillActivity.this, Api.Open_bill, map, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String resl) {
                 ToastUtils.show("提交成功,请留意短信或电子邮箱通知");

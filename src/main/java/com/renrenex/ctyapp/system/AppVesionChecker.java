@@ -59,8 +59,8 @@ public class AppVesionChecker {
                     return;
                 }
 
-                if(Integer.valueOf(response.getVersionCode()) <= 17){
-                    //服务器版本号不大于17，不更新
+                if(Integer.valueOf(response.getVersionCode()) <= Integer.valueOf(oldVersion)){
+                    //服务器版本号不大于当前版本，不更新
                     return;
                 }
 

@@ -84,7 +84,6 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onResponseError(int errorCode,String errorMessage) {
-                SnackbarUtils.showSimpleSnackbar(mPhoneView,errorMessage);
             }
         });
         new CountDownTimerTools(button, 60 * 1000, 1000).start();
@@ -123,6 +122,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onResponseError(int errorCode,String errorMessage) {
+                SnackbarUtils.showSimpleSnackbar(mPhoneView,errorMessage);
             }
         });
 
@@ -256,6 +256,7 @@ public class RegisterActivity extends BaseActivity {
     void onAgreeCheckChanged(boolean isCheck){
         if(isCheck && TextUtil.isValidate(mValidCodeView.getText().toString())&&
                 TextUtil.isValidate(mPhoneView.getText().toString())&&
+                TextUtil.isValidate(mPasswordView.getText().toString())&&
                 TextUtil.isValidate(mCompanyView.getText().toString())&&
                 TextUtil.isValidate(mAreaView.getText().toString())&&
                 TextUtil.isValidate(mContactorView.getText().toString())){
@@ -274,6 +275,7 @@ public class RegisterActivity extends BaseActivity {
     void onCompanyTextChanged(CharSequence s, int start, int before, int count) {
         if(mAgreeCheckBox.isChecked() && TextUtil.isValidate(mValidCodeView.getText().toString())&&
                 TextUtil.isValidate(mPhoneView.getText().toString())&&
+                TextUtil.isValidate(mPasswordView.getText().toString())&&
                 TextUtil.isValidate(s.toString())&&
                 TextUtil.isValidate(mAreaView.getText().toString())&&
                 TextUtil.isValidate(mContactorView.getText().toString())){
@@ -294,6 +296,7 @@ public class RegisterActivity extends BaseActivity {
     void onAreaTextChanged(CharSequence s, int start, int before, int count) {
         if(mAgreeCheckBox.isChecked() && TextUtil.isValidate(mValidCodeView.getText().toString())&&
                 TextUtil.isValidate(mPhoneView.getText().toString())&&
+                TextUtil.isValidate(mPasswordView.getText().toString())&&
                 TextUtil.isValidate(s.toString())&&
                 TextUtil.isValidate(mContactorView.getText().toString())&&
                 TextUtil.isValidate(mCompanyView.getText().toString())){
@@ -315,6 +318,7 @@ public class RegisterActivity extends BaseActivity {
     void onContactorTextChanged(CharSequence s, int start, int before, int count) {
         if(mAgreeCheckBox.isChecked() && TextUtil.isValidate(mValidCodeView.getText().toString())&&
                 TextUtil.isValidate(mPhoneView.getText().toString())&&
+                TextUtil.isValidate(mPasswordView.getText().toString())&&
                 TextUtil.isValidate(s.toString())&&
                 TextUtil.isValidate(mAreaView.getText().toString())&&
                 TextUtil.isValidate(mCompanyView.getText().toString())){

@@ -108,6 +108,7 @@ public class LiveListFragment extends BaseFragment implements
           // Appends to the list the adapter already holds. loadMoreComplete lets the adapter ask
           // for the next page.
           mVideoLists.addAll(response.getRows());
+          mVideoItemAdapter.notifyDataSetChanged();
           mVideoItemAdapter.loadMoreComplete();
         }
         mCurrentCounter = mVideoItemAdapter.getData().size();

@@ -29,6 +29,7 @@ import com.renrenex.core.file.ImageLoaderManager;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.CollectionUtil;
 import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.goods.GoodsDetailActivity;
 import com.renrenex.ctyapp.index.adapter.NewGoodsItemAdapter;
@@ -133,7 +134,7 @@ public class LivePlayerActivity extends BaseActivity {
     hashMap.put("qty", "1");
     hashMap.put("skuBranchId", "" + mAttentionGoodsListAdapter.getItem(position).getBranchId());
 
-    new NetUtils().httpPost(this, "https://api.shop.example/v1//cart/add", hashMap, false, true)
+    new NetUtils().httpPost(this, Api.add_car, hashMap, false, true)
         .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
           @Override
           public void onSuccLoad(String content) {

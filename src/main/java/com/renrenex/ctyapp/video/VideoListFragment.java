@@ -81,6 +81,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
                     mVideoItemAdapter.setNewData(mVideoLists);
                 } else {
                     mVideoLists.addAll(response.getRows());
+                    mVideoItemAdapter.notifyDataSetChanged();
                     mVideoItemAdapter.loadMoreComplete();
                 }
 

@@ -20,6 +20,7 @@ import com.renrenex.core.base.TitleBarLayout;
 import com.renrenex.core.file.ImageLoaderManager;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.goods.GoodsDetailActivity;
 import com.renrenex.ctyapp.index.adapter.NewGoodsItemAdapter;
@@ -185,7 +186,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         // Only the success callback is set, so nothing is shown here when the request fails.
         new NetUtils()
-                .httpPost(VideoPlayActivity.this, "http://api.shop.example/v1//cart/add", params, false, true)
+                .httpPost(VideoPlayActivity.this, Api.add_car, params, false, true)
                 .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
                     @Override
                     public void onSuccLoad(String response) {

@@ -1,7 +1,9 @@
 package com.renrenex.ctyapp.wiget;
 
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 
+import com.renrenex.core.base.BaseApplication;
 import com.renrenex.ctyapp.R;
 import com.renrenex.external.widget.calendar.theme.IWeekTheme;
 
@@ -47,8 +49,7 @@ public class ServiceRegistrationWeekTheme implements IWeekTheme {
      */
     @Override
     public int colorWeekday() {
-        // Returns a color resource id, not a parsed color value like the line colors above.
-        return R.color.word_gray_color;
+        return ContextCompat.getColor(BaseApplication.getApplication(), R.color.word_gray_color);
     }
 
     /**
@@ -58,7 +59,7 @@ public class ServiceRegistrationWeekTheme implements IWeekTheme {
      */
     @Override
     public int colorWeekend() {
-        return R.color.word_gray_color;
+        return ContextCompat.getColor(BaseApplication.getApplication(), R.color.word_gray_color);
     }
 
     /**

@@ -8,10 +8,12 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.TianYuApp;
 import com.renrenex.ctyapp.model.WeChatLoginInfo;
 import com.renrenex.ctyapp.model.WxLoginInfo;
+import com.renrenex.ctyapp.mine.SettingsActivity;
 import com.renrenex.ctyapp.mrsunadd.BindWechatActivity;
 import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
@@ -154,12 +156,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         paramsMap.put("clientId", "" + UserProfileService.getUserId());
         paramsMap.put("wxUnionId", "" + info.getUnionid());
         NetUtils netUtils = new NetUtils();
-        netUtils.httpPost(this, "http://api.company.example/v1//client/updateWxUnionId", paramsMap, false, true);
+        netUtils.httpPost(this, Api.bind_wechat, paramsMap, false, true);
         netUtils.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String result) {
                 ToastUtils.show("绑定成功");
-                BindWechatActivity.mInstance.get().tv_bind_status.setText("已绑定");
+                BindWechatActivity bindScreen = BindWechatActivity.mInstance == null ? null : BindWechatActivity.mInstance.get();
+                if (bindScreen != null) bindScreen.tv_bind_status.setText("已绑定");
+                SettingsActivity settings = SettingsActivity.mInstance == null ? null : SettingsActivity.mInstance.get();
+                if (settings != null) settings.tv_bind_status.setText("已绑定");
                 finish();
             }
         });
@@ -177,7 +182,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("wxUnionId", wxLoginInfo.getUnionid());
         NetUtils netUtils = new NetUtils();
-        netUtils.httpPost(this, "http://api.company.example/v1//client/wxLogin", paramsMap, false, true)
+        netUtils.httpPost(this, Api.wecagt_login, paramsMap, false, true)
                 .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String result) {

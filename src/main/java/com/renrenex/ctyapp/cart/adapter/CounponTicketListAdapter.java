@@ -34,9 +34,9 @@ public class CounponTicketListAdapter extends BaseQuickAdapter<DTOAmountTicket.C
         }
         holder.setText(R.id.amount_view, (item != null ? "" + item.getFace_amount() : "null"));
         holder.setText(R.id.limit_amount, (item != null ? "订单满" + item.getWrite_off_min_order_amount() + "可用" : "0.0"));
-        // Validity length in days. Both dates are parsed as yyyy-MM-dd and passed end first, start
+        // Validity length in days. Both dates are parsed as yyyy-MM-dd and passed start first, end
         // second.
-        int day = TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions(item.getEffective_end_date(), "yyyy-MM-dd"), TimeUtil.fromDateStringToMillions(item.getEffective_start_date(), "yyyy-MM-dd"));
+        int day = TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions(item.getEffective_start_date(), "yyyy-MM-dd"), TimeUtil.fromDateStringToMillions(item.getEffective_end_date(), "yyyy-MM-dd"));
         holder.setText(R.id.limit_day, (item != null ? "有效期" + day + "天" : "0.0"));
         holder.setText(R.id.limit_data, (item != null ? "截止到" + item.getEffective_end_date() + "可用" : "0.0"));
     }

@@ -31,9 +31,9 @@ public class FreeDeliverTicketListAdapter extends BaseQuickAdapter<DTOAmountTick
         } else {
             holder.getConvertView().setSelected(false);
         }
-        // Days between the end and start dates, both parsed as yyyy-MM-dd, with the end date
+        // Days from the start to the end date, both parsed as yyyy-MM-dd, with the start date
         // passed first.
-        int day = TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions(item.getEffective_end_date(), "yyyy-MM-dd"), TimeUtil.fromDateStringToMillions(item.getEffective_start_date(), "yyyy-MM-dd"));
+        int day = TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions(item.getEffective_start_date(), "yyyy-MM-dd"), TimeUtil.fromDateStringToMillions(item.getEffective_end_date(), "yyyy-MM-dd"));
         holder.setText(R.id.limit_day, (item != null ? "有效期" + day + "天" : "0.0"));
         holder.setText(R.id.limit_data, (item != null ? "截止到" + item.getEffective_end_date() + "可用" : "0.0"));
     }

@@ -35,6 +35,7 @@ import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.Navigator;
 import com.renrenex.core.utils.TextUtil;
 import com.renrenex.core.utils.ToastUtil;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.cart.CartActivity;
 import com.renrenex.ctyapp.cart.ItemCountMessage;
@@ -361,7 +362,7 @@ public class GoodsInfoFragment extends BaseFragment {
         map.put("skuBranchId", String.valueOf(mGoodsDetail.getBranchId()));
         // Each tap adds exactly one unit.
         map.put("qty", "1");
-        NetUtils.getInstance().httpPost(getContext(), "https://api.shop.example/v1//cart/add", map, false, true)
+        NetUtils.getInstance().httpPost(getContext(), Api.add_car, map, false, true)
                 .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
                     @Override
                     public void onSuccLoad(String result) {
@@ -378,7 +379,7 @@ public class GoodsInfoFragment extends BaseFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("clientId", UserProfileService.getUserId());
-        NetUtils.getInstance().httpPost(getContext(), "https://api.shop.example/v1//cart/getSkuList", map, false, true)
+        NetUtils.getInstance().httpPost(getContext(), Api.get_car, map, false, true)
                 .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
                     @Override
                     public void onSuccLoad(String result) {

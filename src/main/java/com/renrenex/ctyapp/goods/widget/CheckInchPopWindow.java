@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,34 +22,38 @@ import android.widget.TextView;
 
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
 
-import com.renrenex.core.db.Repository;
 import com.renrenex.core.file.ImageLoaderManager;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.core.utils.CollectionUtil;
 import com.renrenex.core.utils.NumberUtils;
 import com.renrenex.core.utils.ToastUtil;
 import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.cart.ItemCountMessage;
 import com.renrenex.ctyapp.db.DbCartItem;
+import com.renrenex.ctyapp.model.CarShopInfo;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOGoodsDetail;
 import com.renrenex.ctyapp.rest.dto.DTOSkuInfo;
 import com.renrenex.ctyapp.rest.dto.DTOSpecParam;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 import com.renrenex.ctyapp.utils.CircleAnimationUtil;
+import com.renrenex.ctyapp.utils.NetUtils;
+import com.alibaba.fastjson.JSON;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import de.greenrobot.event.EventBus;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Bottom popup for choosing spec options and a quantity for one product. Confirming flies the
- * image to the cart badge, then saves the resolved SKU to the local cart.
+ * image to the cart badge, then adds the resolved SKU to the server cart.
  */
 public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.OnClickListener{
     private Context mContext;
@@ -360,31 +363,38 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
     }
 
     private void jointCartEvent() {
-            try {
-                // An existing row is matched by code and its quantity increased. For example, 2
-                // already in the cart plus 3 gives 5. Only the first match is updated.
-                List<DbCartItem> items = Repository.access(DbCartItem.class).queryForField
-                        ("code", mInfo.getCode());
-                DbCartItem cartItem = null;
-                if (items.size() > 0) {
-                    cartItem = items.get(0);
-                    cartItem.setQty(cartItem.getQty() + qyt);
-                } else {
-                    cartItem = getItem();
-                }
-                Repository.access(DbCartItem.class).newOrUpdate(cartItem);
-                // Waits 500 ms after the write before posting the new total item count.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+        Map<String, String> map = new HashMap<>();
+        map.put("clientId", UserProfileService.getUserId());
+        map.put("skuId", String.valueOf(mInfo.getId()));
+        map.put("skuBranchId", String.valueOf(mInfo.getBranchId()));
+        map.put("qty", String.valueOf(qyt));
+        new NetUtils().httpPost(mContext, Api.add_car, map, false, true)
+                .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
                     @Override
-                    public void run() {
-                        EventBus.getDefault().post(new ItemCountMessage(DbCartItem.getTotalItemCount()));
+                    public void onSuccLoad(String result) {
+                        postServerCartCount();
                     }
-                }, 500);
-            } catch (SQLException e) {
-                ToastUtil.showToast(mContext, "加入购物车失败，请检查相关权限重试");
-                e.printStackTrace();
-            }
+                });
+    }
+
+    /**
+     * Re-reads the server cart and posts its total quantity for the badge.
+     */
+    private void postServerCartCount() {
+        Map<String, String> map = new HashMap<>();
+        map.put("clientId", UserProfileService.getUserId());
+        new NetUtils().httpPost(mContext, Api.get_car, map, false, false)
+                .setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+                    @Override
+                    public void onSuccLoad(String result) {
+                        int number = 0;
+                        CarShopInfo info = JSON.parseObject(result, CarShopInfo.class);
+                        if (info.getData() != null) {
+                            for (CarShopInfo.DataBean bean : info.getData()) number += bean.getQuantity();
+                        }
+                        EventBus.getDefault().post(new ItemCountMessage(number));
+                    }
+                });
     }
 
     /**

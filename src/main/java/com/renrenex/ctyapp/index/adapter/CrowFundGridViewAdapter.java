@@ -71,7 +71,7 @@ public class CrowFundGridViewAdapter extends BaseAdapter {
         // The percentage is truncated, not rounded. For example, 7 sold of 30 planned gives 23.33,
         // which shows as 23 on the bar and as "23%".
         int progress = 0;
-        if (0 != item.getPlan_crowd_fund_qty())
+        if (0 != item.getPlanSellCounts())
             progress = (int) (((float) item.getActual_sell_counts()) / item.getPlanSellCounts() * 100);
         viewHolder.progressBar.setProgress(progress);
         // The participant count is the actual sell count.

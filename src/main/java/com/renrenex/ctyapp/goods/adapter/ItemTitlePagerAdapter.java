@@ -1,0 +1,36 @@
+package com.renrenex.ctyapp.goods.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of fragments, each titled by the entry at the same index of titles.
+ */
+public class ItemTitlePagerAdapter extends FragmentPagerAdapter {
+    private List<Fragment> fragmentList;
+    private String[] titles;
+
+    public ItemTitlePagerAdapter(FragmentManager fm, List<Fragment> fragmentList, String[] titles) {
+        super(fm);
+        this.fragmentList = fragmentList;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragmentList.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
