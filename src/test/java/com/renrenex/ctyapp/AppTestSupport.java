@@ -1,5 +1,8 @@
 package com.renrenex.ctyapp;
 
+import com.renrenex.core.network.RequestCallback;
+import com.renrenex.ctyapp.rest.RestApi;
+import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
 import java.util.concurrent.Callable;
@@ -25,6 +28,31 @@ public class AppTestSupport {
         System.setProperty(TianYuApp.SERVER_URL_SETTING, server.baseUrl());
         UserProfileService.clearCache();
         return server;
+    }
+
+    /** Logs in through the server as LoginActivity does (seed user 1 unless told otherwise). */
+    public static void login(String phone, String password) {
+        RestApi.get().userLogin(phone, password, new RequestCallback<DTOLoginInfo>() {
+            @Override
+            public void onSuccess(Object tag, DTOLoginInfo response) {
+                UserProfileService.newOrUpdateLoginInfo(response);
+            }
+
+            @Override
+            public void onResponseError(int status, String errorMsg) {
+                fail(errorMsg);
+            }
+        });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserProfileService.getUserId() != null;
+            }
+        });
+    }
+
+    public static void login() {
+        login("13800000000", "123456");
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 10 s. */

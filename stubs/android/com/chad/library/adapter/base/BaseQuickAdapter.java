@@ -104,18 +104,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreComplete() {
         loadMoreStatus = STATUS_DEFAULT;
-        notifyDataSetChanged();
+        notifyLoadMoreView();
     }
 
     public void loadMoreEnd(boolean gone) {
         loadMoreStatus = STATUS_END;
         loadMoreEndGone = gone;
-        notifyDataSetChanged();
+        if (gone) {
+            notifyItemRemoved(data.size());
+        } else {
+            notifyLoadMoreView();
+        }
     }
 
     public void loadMoreFail() {
         loadMoreStatus = STATUS_FAIL;
-        notifyDataSetChanged();
+        notifyLoadMoreView();
+    }
+
+    /** Only the footer changes: rows the caller added must be notified by the caller. */
+    private void notifyLoadMoreView() {
+        if (hasLoadMoreView()) {
+            notifyItemChanged(data.size());
+        }
     }
 
     private boolean hasLoadMoreView() {

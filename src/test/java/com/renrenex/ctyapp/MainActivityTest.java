@@ -1,0 +1,94 @@
+package com.renrenex.ctyapp;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.renrenex.core.network.RequestCallback;
+import com.renrenex.ctyapp.base.Api;
+import com.renrenex.ctyapp.rest.RestApi;
+import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
+import com.renrenex.ctyapp.rest.dto.DTOManageAddress;
+import com.renrenex.ctyapp.usercenter.LoginActivity;
+import com.renrenex.ctyapp.usercenter.UserProfileService;
+import com.renrenex.ctyapp.utils.NetUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
+
+import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshServer();
+    }
+
+    @Test
+    public void startsOnTheHomeTabWithTheServersData() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView sections = (RecyclerView) main.findViewById(R.id.recycler);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0
+                && UserProfileService.getStaticUrl() != null && UserProfileService.getShareLink() != null);
+        main.findViewById(R.id.main_tab_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.mine_order) != null && main.findViewById(R.id.mine_order).isShown());
+        assertFalse(sections.isShown());
+    }
+
+    @Test
+    public void cartTabShowsTheServerCartsCount() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, String> line = new HashMap<>();
+        line.put("clientId", UserProfileService.getUserId());
+        line.put("skuId", "1001");
+        line.put("skuBranchId", "1");
+        line.put("qty", "2");
+        final boolean[] added = {false};
+        new NetUtils().httpPost(main, Api.add_car, line, false, false).setOnLoadSuccess(result -> added[0] = true);
+        waitFor(() -> added[0]);
+        main.findViewById(R.id.main_tab_cart).performClick();
+        BGABadgeRadioButton cartTab = (BGABadgeRadioButton) main.findViewById(R.id.main_tab_cart);
+        waitFor(() -> cartTab.isShowBadge() && "2".equals(cartTab.getBadgeViewHelper().getBadgeText()));
+    }
+
+    @Test
+    public void badTokenEndsTheSession() {
+        login();
+        DTOLoginInfo stale = UserProfileService.getLoginInfo();
+        stale.setAccessToken("expired");
+        UserProfileService.newOrUpdateLoginInfo(stale);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RestApi.get().userGetManageAddressList(UserProfileService.getUserId(), new RequestCallback<DTOManageAddress[]>() {
+            @Override
+            public void onSuccess(Object tag, DTOManageAddress[] response) {
+            }
+
+            @Override
+            public void onResponseError(int status, String errorMsg) {
+            }
+        });
+        waitFor(() -> UserProfileService.getUserId() == null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertTrue(next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNull(UserProfileService.getAccessToken());
+    }
+}
