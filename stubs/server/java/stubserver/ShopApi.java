@@ -302,7 +302,9 @@ final class ShopApi {
             down.add(obj("id", id(sub), "name", s(sub, "name"), "mobileImage", s(sub, "mobileImage"), "items", items));
         }
         JsonObject urls = s.o("staticUrls");
-        return obj("adList", pub(s.arr("ads")), "newsList", newsList, "categoryList", catViews(s.arr("categories"), 0, false),
+        List<JsonObject> cats = catViews(s.arr("categories"), 0, false);
+        cats.addAll(catViews(s.arr("indexShortcuts"), 0, false));
+        return obj("adList", pub(s.arr("ads")), "newsList", newsList, "categoryList", cats,
                 "todaySalseItem", today, "crowdFundItemList", crowd, "subjectList", subjects, "downSubjectList", down,
                 "kuaiHuiShouUrl", s(urls, "kuaiHuiShou"), "jinHuoDaiUrl", s(urls, "jinHuoDai"));
     }
@@ -397,6 +399,7 @@ final class ShopApi {
         for (String name : services) serviceList.add(obj("names", name));
         JsonObject o = s.newGoods(k);
         o.addProperty("description", s(it, "description"));
+        if (k.has("originalPrice")) o.addProperty("originalPrice", d(k, "originalPrice"));
         o.addProperty("images", s(k, "images"));
         o.addProperty("video_url", s(it, "video_url"));
         o.addProperty("specParams", s.specText(k));

@@ -5,7 +5,10 @@ import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -27,7 +30,19 @@ public class AppTestSupport {
         server = StubServer.start(port);
         System.setProperty(TianYuApp.SERVER_URL_SETTING, server.baseUrl());
         UserProfileService.clearCache();
+        enableClicks();
         return server;
+    }
+
+    /** ButterKnife re-enables clicks on the next main-loop pass; a test that ends right after a click drops that pass. */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the server as LoginActivity does (seed user 1 unless told otherwise). */

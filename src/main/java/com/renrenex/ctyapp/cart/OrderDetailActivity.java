@@ -273,7 +273,7 @@ public class OrderDetailActivity extends BaseActivity {
         RestApi.get().cartGetOrderIntergration(mTotalAmount + "", new RequestCallback<Object>() {
             @Override
             public void onSuccess(Object inputExtra, Object result) {
-                mTotalAmountView.setText("\u00a5" + mTotalAmount);
+                mTotalAmountView.setText("\u00a5" + NumberUtils.parseFormat2Double(mTotalAmount - (mSelectedCouponTicket == null ? 0 : mSelectedCouponTicket.getFace_amount())));
                 mOrderIntegrationView.setText("可获得" + result + "积分");
             }
 

@@ -160,9 +160,14 @@ public class ShareScreenShotActivity extends BaseActivity {
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                // The snapshot is taken only once the image is in place, so the captured card
-                // includes it. Failure or cancellation leaves no bitmap.
-                mScreenBitmap = ImageUtil.loadBitmapFromView(mScreenShotLayout);
+                // The snapshot is taken once the image is in place and the card is laid out (a cached
+                // image arrives before layout). Failure or cancellation leaves no bitmap.
+                mScreenShotLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mScreenBitmap = ImageUtil.loadBitmapFromView(mScreenShotLayout);
+                    }
+                });
             }
 
             @Override

@@ -84,6 +84,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onResponseError(int errorCode,String errorMessage) {
+                SnackbarUtils.showSimpleSnackbar(mPhoneView,errorMessage);
             }
         });
         new CountDownTimerTools(button, 60 * 1000, 1000).start();
@@ -122,7 +123,6 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onResponseError(int errorCode,String errorMessage) {
-                SnackbarUtils.showSimpleSnackbar(mPhoneView,errorMessage);
             }
         });
 

@@ -48,10 +48,10 @@ public class GoodsInfoLayout extends BaseFrameLayout {
         mGoodsTitle.setText(detail.getName());
         mGoodsDescription.setText(detail.getDescription());
         mNewPrices.setText(detail.getPrice()+"");
-        // setFlags replaces every paint flag with strike-through alone. The detail carries no old
-        // price, so the field is hidden rather than showing the layout default.
+        // setFlags replaces every paint flag with strike-through alone. No original price hides it.
         mOldPrices.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mOldPrices.setVisibility(GONE);
+        mOldPrices.setText(detail.getOriginalPrice()+"");
+        mOldPrices.setVisibility(detail.getOriginalPrice() > 0 ? VISIBLE : GONE);
     }
 
     @Override

@@ -16,6 +16,8 @@ public class DTOGoodsDetail extends BaseDataTransferObject {
     private String name;
     private String description;
     private double price;
+    //    原价
+    private double originalPrice;
     //    图片，逗号分隔
     private String images;
     private String video_url;
@@ -79,6 +81,10 @@ public class DTOGoodsDetail extends BaseDataTransferObject {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public double getOriginalPrice() {
+        return originalPrice;
     }
 
     public String getImages() {

@@ -1,0 +1,267 @@
+package com.renrenex.ctyapp.usercenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renrenex.ctyapp.AppTestSupport;
+import com.renrenex.ctyapp.MainActivity;
+import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.TianYuApp;
+import com.renrenex.ctyapp.mine.SelectAreaActivity;
+import com.renrenex.ctyapp.mine.SettingsActivity;
+import com.renrenex.ctyapp.model.WxLoginInfo;
+import com.renrenex.ctyapp.rest.dto.DTOArea;
+import com.renrenex.ctyapp.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static com.renrenex.ctyapp.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.freshServer();
+    }
+
+    @Test
+    public void rightPasswordStoresTheSessionAndGoesBackToTheCaller() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        waitFor(() -> main.findViewById(R.id.mine_order) != null && main.findViewById(R.id.mine_order).isShown());
+        tap(main.findViewById(R.id.mine_order));
+        Intent opened = next(main, LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        shadowOf(login).setIsTaskRoot(false);
+        logIn(login, "13800000000", "123456");
+        waitFor(login::isFinishing);
+        assertEquals("1", UserProfileService.getUserId());
+        assertEquals("13800000000", UserProfileService.getUserName());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStaysLoggedOut() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "13800000000", "000000");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserProfileService.getUserId());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registersWithTheSentCodeAndAPickedArea() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.register));
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
+        type(reg, R.id.et_phone, "13700000000");
+        assertTrue(reg.findViewById(R.id.get_register_code_btn).isEnabled());
+        tap(reg.findViewById(R.id.get_register_code_btn));
+        waitFor(() -> server.lastCode("13700000000") != null);
+        type(reg, R.id.valid_code, server.lastCode("13700000000"));
+        type(reg, R.id.et_password, "secret");
+        type(reg, R.id.company_name_text, "Acme");
+        type(reg, R.id.contactor_name, "Li");
+        ((CheckBox) reg.findViewById(R.id.iv_checkbox)).setChecked(true);
+        assertFalse(reg.findViewById(R.id.register_btn).isEnabled());
+        pickArea(reg);
+        assertEquals("广东省 深圳市 南山区 ", ((TextView) reg.findViewById(R.id.location_area_text)).getText().toString());
+        assertTrue(reg.findViewById(R.id.register_btn).isEnabled());
+        tap(reg.findViewById(R.id.register_btn));
+        waitFor(() -> UserProfileService.getUserId() != null);
+        assertEquals("13700000000", UserProfileService.getUserName());
+        Intent home = next(reg, MainActivity.class);
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void sendingACodeForARegisteredPhoneShowsTheRefusal() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(reg, R.id.et_phone, "13800000000");
+        tap(reg.findViewById(R.id.get_register_code_btn));
+        waitFor(() -> shows(reg.getWindow().getDecorView(), "该手机号已注册"));
+    }
+
+    @Test
+    public void registerStaysOffWithoutAPasswordWhicheverFieldChangesLast() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        View button = reg.findViewById(R.id.register_btn);
+        type(reg, R.id.et_phone, "13700000000");
+        type(reg, R.id.valid_code, "123456");
+        type(reg, R.id.company_name_text, "Acme");
+        ((TextView) reg.findViewById(R.id.location_area_text)).setText("广东省 深圳市 南山区 ");
+        type(reg, R.id.contactor_name, "Li");
+        ((CheckBox) reg.findViewById(R.id.iv_checkbox)).setChecked(true);
+        assertFalse(button.isEnabled());
+        type(reg, R.id.company_name_text, "Acme2");
+        assertFalse(button.isEnabled());
+        ((TextView) reg.findViewById(R.id.location_area_text)).setText("广东省 广州市 天河区 ");
+        assertFalse(button.isEnabled());
+        type(reg, R.id.contactor_name, "Wang");
+        assertFalse(button.isEnabled());
+        type(reg, R.id.et_password, "secret");
+        assertTrue(button.isEnabled());
+        type(reg, R.id.et_password, "");
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void resetPasswordThenTheNewOneLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.find_password));
+        FindPasswordActivity reset = Robolectric.buildActivity(FindPasswordActivity.class, next(login, FindPasswordActivity.class)).setup().get();
+        type(reset, R.id.et_phone, "13800000000");
+        tap(reset.findViewById(R.id.get_register_code_btn));
+        waitFor(() -> server.lastCode("13800000000") != null);
+        type(reset, R.id.valid_code, server.lastCode("13800000000"));
+        assertFalse(reset.findViewById(R.id.register_btn).isEnabled());
+        type(reset, R.id.et_password, "newpass");
+        assertTrue(reset.findViewById(R.id.register_btn).isEnabled());
+        tap(reset.findViewById(R.id.register_btn));
+        waitFor(reset::isFinishing);
+        logIn(login, "13800000000", "newpass");
+        waitFor(() -> "1".equals(UserProfileService.getUserId()));
+    }
+
+    @Test
+    public void logoutFromSettingsOpensLoginInANewTaskAndLoggingInAgainOpensHome() {
+        AppTestSupport.login();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(settings.findViewById(R.id.quit));
+        assertNull(UserProfileService.getUserId());
+        Intent opened = next(settings, LoginActivity.class);
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        logIn(login, "13900000000", "654321");
+        waitFor(login::isFinishing);
+        assertEquals("2", UserProfileService.getUserId());
+        next(login, MainActivity.class);
+    }
+
+    @Test
+    public void cityChoiceStopsAtTheCity() {
+        Intent intent = new Intent().putExtra("locationChoice", true);
+        SelectAreaActivity areas = Robolectric.buildActivity(SelectAreaActivity.class, intent).setup().get();
+        tapRow(areas, "广东省");
+        tapRow(areas, "广州市");
+        assertTrue(areas.isFinishing());
+        List<?> picked = (List<?>) shadowOf(areas).getResultIntent().getSerializableExtra("selectArea");
+        assertEquals(2, picked.size());
+        assertEquals("广州市", ((DTOArea) picked.get(1)).getName());
+    }
+
+    @Test
+    public void wechatLoginGoesToTheSdkAndABindResultReachesSettings() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TianYuApp.isWechatLogin = false;
+        tap(login.findViewById(R.id.wechat_login));
+        assertTrue(TianYuApp.isWechatLogin);
+
+        AppTestSupport.login("13900000000", "654321");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        waitFor(() -> settings.tv_bind_status.getText().toString().startsWith("未绑定"));
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        WxLoginInfo info = new WxLoginInfo();
+        info.setUnionid("wx-union-2");
+        // The WeChat app and its web API can't run here: start where their reply would lead.
+        Method bindUser = WXEntryActivity.class.getDeclaredMethod("bindUser", WxLoginInfo.class);
+        bindUser.setAccessible(true);
+        bindUser.invoke(entry, info);
+        waitFor(entry::isFinishing);
+        assertEquals("已绑定", settings.tv_bind_status.getText().toString());
+    }
+
+    private static void logIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        tap(login.findViewById(R.id.login_btn));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertTrue(screen.getSimpleName() + " not opened", intent != null);
+        return intent;
+    }
+
+    private static void pickArea(RegisterActivity reg) {
+        tap(reg.findViewById(R.id.location_area_text));
+        Intent pick = next(reg, SelectAreaActivity.class);
+        SelectAreaActivity areas = Robolectric.buildActivity(SelectAreaActivity.class, pick).setup().get();
+        tapRow(areas, "广东省");
+        tapRow(areas, "深圳市");
+        tapRow(areas, "南山区");
+        assertTrue(areas.isFinishing());
+        shadowOf(reg).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void tapRow(SelectAreaActivity screen, String name) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.select_address_recyclerview);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = row(list, name)) != null);
+        tap(row[0]);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView text = (TextView) child.findViewById(R.id.area);
+            if (text != null && name.contentEquals(text.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
