@@ -1,5 +1,7 @@
 package com.renrenex.ctyapp;
 
+import com.android.volley.RequestQueue;
+import com.renrenex.core.network.BaseClientApi;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
@@ -23,6 +25,7 @@ public class AppTestSupport {
     /** Starts a fresh server (same port for the whole run, so Api's addresses stay right) and logs out. */
     public static synchronized StubServer freshServer() {
         int port = 0;
+        cancelRequests();
         if (server != null) {
             port = server.port();
             server.stop();
@@ -32,6 +35,17 @@ public class AppTestSupport {
         UserProfileService.clearCache();
         enableClicks();
         return server;
+    }
+
+    /** Replies to the test before would otherwise reach its screens, still alive under Robolectric, during this one. */
+    private static void cancelRequests() {
+        try {
+            Field queue = BaseClientApi.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            ((RequestQueue) queue.get(RestApi.get())).cancelAll(request -> true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** ButterKnife re-enables clicks on the next main-loop pass; a test that ends right after a click drops that pass. */

@@ -136,7 +136,7 @@ public class LiveActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(false);
         // Focusable so the popup takes key input while it is shown.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation((View) contentView.findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(mAnchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 

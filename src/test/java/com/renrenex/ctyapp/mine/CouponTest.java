@@ -1,0 +1,65 @@
+package com.renrenex.ctyapp.mine;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.rest.RestApi;
+import com.renrenex.ctyapp.usercenter.UserProfileService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.renrenex.ctyapp.AppTestSupport.login;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest extends MineTestBase {
+
+    static void exchangeFreeShipping(int times) {
+        for (int i = 0; i < times; i++) {
+            assertEquals("ok", call(done -> RestApi.get().mineExchangeFreeDeliverRuleTicket(UserProfileService.getUserId(), done)));
+        }
+    }
+
+    @Test
+    public void couponListsPageOnTheirOwnTab() {
+        login();
+        exchangeFreeShipping(10);
+        MineCouponTicketListActivity screen = open(MineCouponTicketListActivity.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.coupon_recyclerview);
+        assertNotNull(find(row(list, "订单满100"), "有效期30天"));
+
+        click(screen, R.id.sort_free_deliver_ticket);
+        assertNotNull(find(row(list, "有效期15天"), "截止到"));
+        settle(() -> list.getAdapter().getItemCount() == 11);
+        settle(() -> scrolledToEnd(list) && find(list, "没有更多数据了") != null);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        screen.onRefresh();
+        assertEquals(11, list.getAdapter().getItemCount());
+        settle(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void exchangeNeedsEnoughPoints() {
+        login();
+        ExchangeCouponActivity screen = open(ExchangeCouponActivity.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.coupon_recyclerview);
+        settle(() -> "500".equals(text(screen, R.id.integration_tv)));
+        row(list, "所需300积分").performClick();
+        settle(() -> "200".equals(text(screen, R.id.integration_tv)));
+        assertEquals("兑换现金券成功", toast());
+
+        settle(() -> !row(list, "所需300积分").isEnabled());
+        assertTrue(row(list, "所需100积分").isEnabled());
+        row(list, "所需300积分").performClick();
+        settle(() -> "积分不足".equals(toast()));
+        assertEquals("200", text(screen, R.id.integration_tv));
+
+        click(screen, R.id.sort_free_deliver_ticket_layout);
+        row(list, "所需50积分").performClick();
+        settle(() -> "150".equals(text(screen, R.id.integration_tv)));
+        assertEquals("兑换免邮券成功", toast());
+    }
+}

@@ -1,0 +1,210 @@
+package com.renrenex.ctyapp.service;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.renrenex.ctyapp.AppTestSupport;
+import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.base.Api;
+import com.renrenex.ctyapp.usercenter.UserProfileService;
+import com.renrenex.ctyapp.utils.NetUtils;
+import com.renrenex.ctyapp.video.ExternalLiveActivity;
+import com.renrenex.ctyapp.video.FinishedLiveActivity;
+import com.renrenex.ctyapp.video.LiveActivity;
+import com.renrenex.ctyapp.video.LiveListFragment;
+import com.renrenex.ctyapp.video.LivePlayerActivity;
+import com.renrenex.ctyapp.video.StartLiveActivity;
+import com.renrenex.ctyapp.video.VideoListActivity;
+import com.renrenex.ctyapp.video.VideoListFragment;
+import com.renrenex.ctyapp.video.VideoPlayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import static android.os.Looper.getMainLooper;
+import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.waitFor;
+import static com.renrenex.ctyapp.service.ServiceTest.loadedUrl;
+import static com.renrenex.ctyapp.service.ServiceTest.next;
+import static com.renrenex.ctyapp.service.ServiceTest.scrollUntilShown;
+import static com.renrenex.ctyapp.service.ServiceTest.serverWithTwoPages;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshServer();
+    }
+
+    private static RecyclerView tabList(VideoListActivity hub, Class<? extends Fragment> tab) {
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static VideoListActivity openHub(int page) {
+        VideoListActivity hub = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        tab(hub, page).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return hub;
+    }
+
+    private static View tab(VideoListActivity hub, int page) {
+        return ((ViewGroup) ((ViewGroup) hub.findViewById(R.id.sliding_tab)).getChildAt(0)).getChildAt(page);
+    }
+
+    /** Ends the fly-to-cart animation and waits until the server's cart holds the SKU. */
+    private static void waitForCart(Activity screen, String skuId) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        String[] cart = {""};
+        waitFor(() -> {
+            new NetUtils().httpPost(screen, Api.get_car, Collections.singletonMap("clientId", UserProfileService.getUserId()), false, false)
+                    .setOnLoadSuccess(content -> cart[0] = content);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cart[0].contains("\"skuId\":" + skuId);
+        });
+    }
+
+    @Test
+    public void hubTabsLoadTheirListsPageByPage() throws Exception {
+        serverWithTwoPages(seed -> { });
+        login();
+        VideoListActivity hub = openHub(0);
+        scrollUntilShown(tabList(hub, VideoListFragment.class), 12, "电饭煲使用教程");
+        assertEquals("直播", ((TextView) tab(hub, 1).findViewById(android.R.id.text1)).getText().toString());
+        tab(hub, 1).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        scrollUntilShown(tabList(hub, LiveListFragment.class), 12, "往期回顾");
+    }
+
+    @Test
+    public void watchAVideoAndAddItsGoodsToTheCart() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoListActivity hub = openHub(0);
+        row(tabList(hub, VideoListFragment.class), 0).performClick();
+        Intent open = next(hub, VideoPlayActivity.class);
+        assertEquals("v1", open.getStringExtra("id"));
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, open).setup().get();
+        waitFor(() -> "X1开箱".equals(((TextView) play.findViewById(R.id.title)).getText().toString()));
+        assertTrue(((JCVideoPlayerStandard) play.findViewById(R.id.vide_player)).url.endsWith("/static/v1.mp4"));
+        RecyclerView goods = (RecyclerView) play.findViewById(R.id.recyclerview);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        row(goods, 0).findViewById(R.id.join_cart).performClick();
+        waitForCart(play, "1001");
+    }
+
+    @Test
+    public void liveListOpensTheScreenForEachLivesTypeAndStatus() {
+        login();
+        VideoListActivity hub = openHub(1);
+        RecyclerView lives = tabList(hub, LiveListFragment.class);
+        while (shadowOf(hub).getNextStartedActivity() != null) {
+        }
+        row(lives, 1).performClick();
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        row(lives, 2).performClick();
+        Intent external = next(hub, ExternalLiveActivity.class);
+        assertTrue(loadedUrl(Robolectric.buildActivity(ExternalLiveActivity.class, external).setup().get()).endsWith("/static/live3.html"));
+        row(lives, 0).performClick();
+        assertEquals("1", next(hub, LivePlayerActivity.class).getStringExtra("id"));
+
+        Intent ended = new Intent(RuntimeEnvironment.getApplication(), FinishedLiveActivity.class).putExtra("id", "3");
+        FinishedLiveActivity finished = Robolectric.buildActivity(FinishedLiveActivity.class, ended).setup().get();
+        waitFor(() -> "30人看过".equals(((TextView) finished.findViewById(R.id.count_live)).getText().toString()));
+        assertEquals("主播小美", ((TextView) finished.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void watchALiveWithItsViewersAndGoods() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoListActivity hub = openHub(1);
+        row(tabList(hub, LiveListFragment.class), 0).performClick();
+        LivePlayerActivity live = Robolectric.buildActivity(LivePlayerActivity.class, next(hub, LivePlayerActivity.class)).setup().get();
+        waitFor(() -> "X1新品直播".equals(((TextView) live.findViewById(R.id.title)).getText().toString())
+                && ((TextView) live.findViewById(R.id.count)).getText().toString().matches("1[23] 在看"));
+        assertEquals("主播小美", ((TextView) live.findViewById(R.id.name)).getText().toString());
+        live.findViewById(R.id.choose_goods).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("2", ((TextView) popup.getContentView().findViewById(R.id.qty)).getText().toString());
+        RecyclerView goods = (RecyclerView) popup.getContentView().findViewById(R.id.recyclerview);
+        row(goods, 1).findViewById(R.id.join_cart).performClick();
+        assertFalse(popup.isShowing());
+        waitForCart(live, "4001");
+    }
+
+    @Test
+    public void presenterStartsALiveAndStopsIt() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        VideoListActivity hub = openHub(0);
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.viewpager);
+        waitFor(() -> {
+            tab(hub, 1 - pager.getCurrentItem()).performClick();
+            return hub.mTitleBarLayout.getRightImage().getVisibility() == View.VISIBLE;
+        });
+        hub.mTitleBarLayout.getRightImage().performClick();
+        StartLiveActivity start = Robolectric.buildActivity(StartLiveActivity.class, next(hub, StartLiveActivity.class)).setup().get();
+        View startButton = start.findViewById(R.id.start_live);
+        waitFor(() -> startButton.getVisibility() == View.VISIBLE);
+        assertEquals("X1新品直播", ((TextView) start.findViewById(R.id.title)).getText().toString());
+        startButton.performClick();
+        LiveActivity push = Robolectric.buildActivity(LiveActivity.class, next(start, LiveActivity.class)).setup().get();
+        assertEquals("X1新品直播", ((TextView) push.findViewById(R.id.title)).getText().toString());
+        push.findViewById(R.id.close).performClick();
+        PopupWindow stop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(stop.isShowing());
+        assertEquals("主播小美", ((TextView) stop.getContentView().findViewById(R.id.name)).getText().toString());
+        stop.getContentView().findViewById(R.id.stop_live).performClick();
+        next(push, VideoListActivity.class);
+    }
+
+    @Test
+    public void noLiveToStartLeavesTheButtonDisabled() throws Exception {
+        serverWithTwoPages(seed -> {
+            for (com.google.gson.JsonElement l : seed.getAsJsonArray("lives")) ((JsonObject) l).addProperty("status", "3");
+        });
+        login();
+        StartLiveActivity start = Robolectric.buildActivity(StartLiveActivity.class).setup().get();
+        View startButton = start.findViewById(R.id.start_live);
+        waitFor(() -> startButton.getVisibility() == View.VISIBLE);
+        assertEquals("当前无可用直播", ((TextView) start.findViewById(R.id.title)).getText().toString());
+        assertFalse(startButton.isEnabled());
+    }
+}
