@@ -1,69 +1,27 @@
 package com.renrenex.ctyapp.index.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrenex.core.file.ImageLoaderManager;
 import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.base.BaseGridAdapter;
 import com.renrenex.ctyapp.rest.dto.DTOIndex;
-
-import java.util.List;
 
 /**
  * Grid adapter for today's bargain goods: image, name and price.
  */
-public class BargainPriceGridViewAdapter extends BaseAdapter {
+public class BargainPriceGridViewAdapter extends BaseGridAdapter<DTOIndex.TodaySalseItemBean> {
 
-    private List<DTOIndex.TodaySalseItemBean> list;
-
-    public void setList(List<DTOIndex.TodaySalseItemBean> list) {
-        this.list = list;
-        notifyDataSetChanged();
+    public BargainPriceGridViewAdapter() {
+        super(R.layout.fragment_index_item_bargain_price_gridview_item, R.id.image, R.id.title);
     }
 
     @Override
-    public int getCount() {
-        return null == list ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (null == convertView) {
-            viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_index_item_bargain_price_gridview_item, parent, false);
-            viewHolder.image = (ImageView) convertView.findViewById(R.id.image);
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-            viewHolder.price = (TextView) convertView.findViewById(R.id.price);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-
-        DTOIndex.TodaySalseItemBean item = list.get(position);
-        ImageLoaderManager.displayImage(item.getImage(), viewHolder.image);
-        viewHolder.title.setText(item.getName());
-        viewHolder.price.setText("¥" + item.getPrice());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        ImageView image;
-        TextView title;
-        TextView price;
+    protected void bind(DTOIndex.TodaySalseItemBean item, ImageView image, TextView title, View cell) {
+        ImageLoaderManager.displayImage(item.getImage(), image);
+        title.setText(item.getName());
+        ((TextView) cell.findViewById(R.id.price)).setText("¥" + item.getPrice());
     }
 }

@@ -1,66 +1,26 @@
 package com.renrenex.ctyapp.index.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrenex.core.file.ImageLoaderManager;
 import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.base.BaseGridAdapter;
 import com.renrenex.ctyapp.rest.dto.DTOIndex;
-
-import java.util.List;
 
 /**
  * Grid adapter for the home page's subjects: subject image and name.
  */
-public class SubjectGridViewAdapter extends BaseAdapter {
+public class SubjectGridViewAdapter extends BaseGridAdapter<DTOIndex.SubjectListBean> {
 
-    private List<DTOIndex.SubjectListBean> list;
-
-    public void setList(List<DTOIndex.SubjectListBean> list) {
-        this.list = list;
-        notifyDataSetChanged();
+    public SubjectGridViewAdapter() {
+        super(R.layout.fragment_index_item_subject_gridview_item, R.id.image, R.id.title);
     }
 
     @Override
-    public int getCount() {
-        return null == list ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (null == convertView) {
-            viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_index_item_subject_gridview_item, parent, false);
-            viewHolder.image = (ImageView) convertView.findViewById(R.id.image);
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-
-        DTOIndex.SubjectListBean item = list.get(position);
-        ImageLoaderManager.displayImage(item.getImage(), viewHolder.image);
-        viewHolder.title.setText(item.getName());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        ImageView image;
-        TextView title;
+    protected void bind(DTOIndex.SubjectListBean item, ImageView image, TextView title, View cell) {
+        ImageLoaderManager.displayImage(item.getImage(), image);
+        title.setText(item.getName());
     }
 }
