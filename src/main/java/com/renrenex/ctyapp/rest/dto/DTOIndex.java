@@ -129,22 +129,7 @@ public class DTOIndex extends DTOCacheWebUrl {
         }
     }
 
-    public static class SubjectListBean extends BaseDataTransferObject {
-        private int id;
-        private String name;
-        private String image;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getImage() {
-            return image;
-        }
+    public static class SubjectListBean extends CategoryListBean {
     }
 
     public static class DownSubjectListBean extends BaseDataTransferObject {
