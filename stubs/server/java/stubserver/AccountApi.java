@@ -181,7 +181,6 @@ final class AccountApi {
         if (kind.equals("pwd") && !known) throw no("该手机号未注册");
         String code = String.format("%06d", q.s.rnd.nextInt(1000000));
         q.s.codes.put(kind + ":" + phone, code);
-        q.s.lastCode.put(phone, code);
         System.out.println("[stubserver] SMS code for " + phone + ": " + code);
         q.msg = "发送成功";
         return null;

@@ -36,7 +36,6 @@ final class Store {
     final JsonObject db;
     final Map<String, Long> tokens = new HashMap<String, Long>();
     final Map<String, String> codes = new HashMap<String, String>();
-    final Map<String, String> lastCode = new HashMap<String, String>();
     final Map<Long, JsonObject> skus = new LinkedHashMap<Long, JsonObject>();
     final Map<Long, JsonObject> itemOfSku = new HashMap<Long, JsonObject>();
     final Map<Long, Set<String>> viewers = new HashMap<Long, Set<String>>();

@@ -71,7 +71,8 @@ public class StubServer {
 
     public String lastCode(String phone) {
         synchronized (store) {
-            return store.lastCode.get(phone);
+            String code = store.codes.get("reg:" + phone);
+            return code != null ? code : store.codes.get("pwd:" + phone);
         }
     }
 

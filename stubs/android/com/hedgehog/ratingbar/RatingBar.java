@@ -1,4 +1,4 @@
-// Stand-in for hedgehog RatingBar (com.hedgehog.ratingbar): a row of star images showing a (half-)star rating; when clickable, a tap sets the rating.
+// Stand-in for hedgehog RatingBar (com.hedgehog.ratingbar): a row of star images showing a star rating; when clickable, a tap sets the rating.
 package com.hedgehog.ratingbar;
 
 import android.content.Context;
@@ -11,9 +11,8 @@ public class RatingBar extends LinearLayout {
 
     private static final String NS = "http://schemas.android.com/apk/res-auto";
 
-    private int starEmpty = android.R.drawable.btn_star_big_off;
-    private int starFill = android.R.drawable.btn_star_big_on;
-    private int starHalf;
+    private static final int STAR_EMPTY = android.R.drawable.btn_star_big_off;
+    private static final int STAR_FILL = android.R.drawable.btn_star_big_on;
     private OnRatingChangeListener onRatingChangeListener;
 
     public RatingBar(Context context) {
@@ -28,13 +27,10 @@ public class RatingBar extends LinearLayout {
         if (attrs != null) {
             starCount = attrs.getAttributeIntValue(NS, "starCount", starCount);
             clickable = attrs.getAttributeBooleanValue(NS, "clickable", clickable);
-            starEmpty = attrs.getAttributeResourceValue(NS, "starEmpty", starEmpty);
-            starFill = attrs.getAttributeResourceValue(NS, "starFill", starFill);
-            starHalf = attrs.getAttributeResourceValue(NS, "starHalf", 0);
         }
         for (int i = 0; i < starCount; i++) {
             ImageView star = new ImageView(context);
-            star.setImageResource(starEmpty);
+            star.setImageResource(STAR_EMPTY);
             if (clickable) {
                 final int rating = i + 1;
                 star.setOnClickListener(new OnClickListener() {
@@ -52,10 +48,8 @@ public class RatingBar extends LinearLayout {
     }
 
     public void setStar(float starCount) {
-        int full = (int) starCount;
-        boolean half = starHalf != 0 && starCount - full >= 0.5f;
         for (int i = 0; i < getChildCount(); i++) {
-            ((ImageView) getChildAt(i)).setImageResource(i < full ? starFill : (i == full && half) ? starHalf : starEmpty);
+            ((ImageView) getChildAt(i)).setImageResource(i < (int) starCount ? STAR_FILL : STAR_EMPTY);
         }
     }
 

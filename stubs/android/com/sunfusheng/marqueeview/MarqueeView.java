@@ -14,30 +14,15 @@ import java.util.List;
 
 public class MarqueeView extends ViewFlipper {
 
-    private static final String NS = "http://schemas.android.com/apk/res-auto";
-
-    private int textColor = 0xFF333333;
-
     public MarqueeView(Context context) {
         this(context, null);
     }
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int interval = 3000, animDuration = 500;
-        if (attrs != null) {
-            interval = attrs.getAttributeIntValue(NS, "mvInterval", interval);
-            animDuration = attrs.getAttributeIntValue(NS, "mvAnimDuration", animDuration);
-            textColor = color(context, attrs, "mvTextColor", textColor);
-        }
-        setFlipInterval(interval);
-        setInAnimation(slide(1f, 0f, animDuration));
-        setOutAnimation(slide(0f, -1f, animDuration));
-    }
-
-    private static int color(Context context, AttributeSet attrs, String name, int defValue) {
-        int res = attrs.getAttributeResourceValue(NS, name, 0);
-        return res != 0 ? context.getResources().getColor(res) : attrs.getAttributeIntValue(NS, name, defValue);
+        setFlipInterval(3000);
+        setInAnimation(slide(1f, 0f, 500));
+        setOutAnimation(slide(0f, -1f, 500));
     }
 
     private static Animation slide(float fromY, float toY, int duration) {
@@ -53,7 +38,7 @@ public class MarqueeView extends ViewFlipper {
         for (CharSequence text : texts) {
             TextView view = new TextView(getContext());
             view.setText(text);
-            view.setTextColor(textColor);
+            view.setTextColor(0xFF333333);
             view.setSingleLine(true);
             view.setEllipsize(TextUtils.TruncateAt.END);
             view.setGravity(Gravity.CENTER_VERTICAL);

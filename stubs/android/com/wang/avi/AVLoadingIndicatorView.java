@@ -11,8 +11,6 @@ import android.view.View;
 
 public class AVLoadingIndicatorView extends View {
 
-    private static final String NS = "http://schemas.android.com/apk/res-auto";
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float angle;
@@ -29,12 +27,7 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs, defStyleAttr);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(attrs == null ? Color.WHITE : color(context, attrs, "indicatorColor", Color.WHITE));
-    }
-
-    private static int color(Context context, AttributeSet attrs, String name, int defValue) {
-        int res = attrs.getAttributeResourceValue(NS, name, 0);
-        return res != 0 ? context.getResources().getColor(res) : attrs.getAttributeIntValue(NS, name, defValue);
+        paint.setColor(Color.WHITE);
     }
 
     public void show() {

@@ -22,16 +22,13 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    private static final String NS = "http://schemas.android.com/apk/res-auto";
+    private static final int DELAY_TIME = 2000;
 
     private final ViewPager viewPager;
     private final LinearLayout indicator;
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerClickListener listener;
-    private int delayTime = 2000;
-    private boolean autoPlay = true;
-    private int selectedRes, unselectedRes;
     private boolean playing;
 
     private final Runnable next = new Runnable() {
@@ -39,7 +36,7 @@ public class Banner extends FrameLayout {
         public void run() {
             if (playing && images.size() > 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-                postDelayed(this, delayTime);
+                postDelayed(this, DELAY_TIME);
             }
         }
     };
@@ -54,12 +51,6 @@ public class Banner extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (attrs != null) {
-            delayTime = attrs.getAttributeIntValue(NS, "delay_time", delayTime);
-            autoPlay = attrs.getAttributeBooleanValue(NS, "is_auto_play", autoPlay);
-            selectedRes = attrs.getAttributeResourceValue(NS, "indicator_drawable_selected", 0);
-            unselectedRes = attrs.getAttributeResourceValue(NS, "indicator_drawable_unselected", 0);
-        }
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
@@ -159,7 +150,7 @@ public class Banner extends FrameLayout {
         });
         viewPager.setCurrentItem(count > 1 ? 1 : 0, false);
         updateIndicator();
-        if (autoPlay) startAutoPlay();
+        startAutoPlay();
         return this;
     }
 
@@ -167,23 +158,17 @@ public class Banner extends FrameLayout {
         int count = indicator.getChildCount();
         int current = count == 0 ? 0 : (viewPager.getCurrentItem() + count - 1) % count;
         for (int i = 0; i < count; i++) {
-            View dot = indicator.getChildAt(i);
-            int res = i == current ? selectedRes : unselectedRes;
-            if (res != 0) {
-                dot.setBackgroundResource(res);
-            } else {
-                GradientDrawable circle = new GradientDrawable();
-                circle.setShape(GradientDrawable.OVAL);
-                circle.setColor(i == current ? 0xFFFFFFFF : 0x88FFFFFF);
-                dot.setBackground(circle);
-            }
+            GradientDrawable circle = new GradientDrawable();
+            circle.setShape(GradientDrawable.OVAL);
+            circle.setColor(i == current ? 0xFFFFFFFF : 0x88FFFFFF);
+            indicator.getChildAt(i).setBackground(circle);
         }
     }
 
     public void startAutoPlay() {
         stopAutoPlay();
         playing = true;
-        postDelayed(next, delayTime);
+        postDelayed(next, DELAY_TIME);
     }
 
     public void stopAutoPlay() {
@@ -193,11 +178,9 @@ public class Banner extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (autoPlay) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) stopAutoPlay();
-            else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) startAutoPlay();
-        }
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) stopAutoPlay();
+        else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) startAutoPlay();
         return super.dispatchTouchEvent(ev);
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 
 public class ZzHorizontalProgressBar extends View {
 
-    private static final String NS = "http://schemas.android.com/apk/res-auto";
-
     private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -24,20 +22,8 @@ public class ZzHorizontalProgressBar extends View {
 
     public ZzHorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int bgColor = 0xFFE0E0E0, pbColor = 0xFFFF6600;
-        if (attrs != null) {
-            max = attrs.getAttributeIntValue(NS, "zpb_max", max);
-            progress = attrs.getAttributeIntValue(NS, "zpb_progress", progress);
-            bgColor = color(context, attrs, "zpb_bg_color", bgColor);
-            pbColor = color(context, attrs, "zpb_pb_color", pbColor);
-        }
-        bgPaint.setColor(bgColor);
-        pbPaint.setColor(pbColor);
-    }
-
-    private static int color(Context context, AttributeSet attrs, String name, int defValue) {
-        int res = attrs.getAttributeResourceValue(NS, name, 0);
-        return res != 0 ? context.getResources().getColor(res) : attrs.getAttributeIntValue(NS, name, defValue);
+        bgPaint.setColor(0xFFE0E0E0);
+        pbPaint.setColor(0xFFFF6600);
     }
 
     public void setProgress(int progress) {

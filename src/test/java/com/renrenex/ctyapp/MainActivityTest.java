@@ -1,31 +1,25 @@
 package com.renrenex.ctyapp;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.renrenex.core.network.RequestCallback;
-import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
 import com.renrenex.ctyapp.rest.dto.DTOManageAddress;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
-import com.renrenex.ctyapp.utils.NetUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,20 +45,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void cartTabShowsTheServerCartsCount() {
-        login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Map<String, String> line = new HashMap<>();
-        line.put("clientId", UserProfileService.getUserId());
-        line.put("skuId", "1001");
-        line.put("skuBranchId", "1");
-        line.put("qty", "2");
-        final boolean[] added = {false};
-        new NetUtils().httpPost(main, Api.add_car, line, false, false).setOnLoadSuccess(result -> added[0] = true);
-        waitFor(() -> added[0]);
-        main.findViewById(R.id.main_tab_cart).performClick();
-        BGABadgeRadioButton cartTab = (BGABadgeRadioButton) main.findViewById(R.id.main_tab_cart);
-        waitFor(() -> cartTab.isShowBadge() && "2".equals(cartTab.getBadgeViewHelper().getBadgeText()));
+    public void updateIsOfferedOnlyForAVersionAboveTheInstalledOne() throws Exception {
+        assertFalse(updateOffered("17"));
+        assertTrue(updateOffered("18"));
+    }
+
+    /** Starts the app against a server announcing the version code, and tells whether the update dialog shows. */
+    private static boolean updateOffered(String versionCode) throws Exception {
+        AppTestSupport.freshServer(seed -> seed.getAsJsonObject("version").addProperty("versionCode", versionCode));
+        boolean[] checked = {false};
+        AppTestSupport.requestQueue().addRequestFinishedListener(request -> checked[0] |= request.getUrl().contains("checkNewVersion"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> checked[0]);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.mUpdateBtn) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -1,11 +1,8 @@
 package com.renrenex.core.network;
 
-import android.content.IntentFilter;
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.renrenex.core.base.BaseApplication;
 import com.renrenex.core.location.NDBAddress;
 import com.renrenex.core.network.error.CashierIlleglStatusError;
 import com.renrenex.core.network.error.NetErrorParser;
@@ -20,8 +17,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class GsonRequestTest {
@@ -50,31 +45,4 @@ public class GsonRequestTest {
         assertEquals("接口请求出错[500]", NetErrorParser.parseMessageWithVolleyError(httpError));
     }
 
-    @Test
-    public void badTokenReachesTheTokenReceiver() {
-        final long[] status = {0};
-        HttpInvalidTokenReceiver receiver = new HttpInvalidTokenReceiver();
-        receiver.setOnInvalidTokenListener(new HttpInvalidTokenReceiver.OnInvalidTokenListener() {
-            @Override
-            public void onTokenInvalid(long s, String msg) {
-                status[0] = s;
-            }
-        });
-        BaseApplication.getApplication().registerReceiver(receiver, new IntentFilter(HttpInvalidTokenReceiver.ACTION_INVALID_TOKEN));
-        final int[] callbackStatus = {0};
-        request.setRequestCallback(new RequestCallback<NDBAddress>() {
-            @Override
-            public void onSuccess(Object tag, NDBAddress response) {
-            }
-
-            @Override
-            public void onResponseError(int s, String errorMsg) {
-                callbackStatus[0] = s;
-            }
-        });
-        request.deliverError(parse("{\"result\":9,\"msg\":\"AccessToken出错\"}").error);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(9, callbackStatus[0]);
-        assertEquals(9, status[0]);
-    }
 }

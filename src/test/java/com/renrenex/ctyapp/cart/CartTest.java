@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.renrenex.core.network.RequestCallback;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.R;
@@ -19,6 +18,7 @@ import com.renrenex.ctyapp.model.CarShopInfo;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOManageAddress;
 import com.renrenex.ctyapp.rest.dto.DTOPurcharseOrderDetail;
+import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 import com.renrenex.ctyapp.utils.NetUtils;
 
@@ -36,12 +36,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
-import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,7 +68,7 @@ public class CartTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         tap(cartView(R.id.action_btn));
         waitFor(() -> ShadowToast.showedToast("请选择要支付的商品"));
-        assertNull(next(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         tap(cartView(R.id.all_check));
         assertEquals("1697.0", text(cartView(R.id.totalAmount)));
@@ -85,7 +85,7 @@ public class CartTest {
         assertEquals(1, serverCart().size());
         assertEquals("3", ((BGABadgeRadioButton) main.findViewById(R.id.main_tab_cart)).getBadgeViewHelper().getBadgeText());
         tap(cartView(R.id.action_btn));
-        assertEquals("OrderDetailActivity", screen(next(main)));
+        next(main, OrderDetailActivity.class);
     }
 
     @Test
@@ -94,8 +94,8 @@ public class CartTest {
         MainActivity main = controller.get();
         tap(main.findViewById(R.id.main_tab_cart));
         int logins = 0;
-        for (Intent i; (i = next(main)) != null; ) {
-            logins += "LoginActivity".equals(screen(i)) ? 1 : 0;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            logins += LoginActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
         }
         assertEquals(1, logins);
 
@@ -120,15 +120,15 @@ public class CartTest {
         assertTrue(serverCart().isEmpty());
         tap(cartView(R.id.action_btn));
         waitFor(() -> ShadowToast.showedToast("快去添加你想买的商品吧"));
-        assertNull(next(cart));
+        assertNull(shadowOf(cart).getNextStartedActivity());
     }
 
     @Test
     public void checkedRowIsOrderedWithChosenAddressCouponAndFreeShipping() {
         login();
         String uid = UserProfileService.getUserId();
-        CartTest.<Object>await(cb -> RestApi.get().mineExchangeCouponRuleTicket(uid, "2", cb));
-        CartTest.<Object>await(cb -> RestApi.get().userAddDeliverAddress(uid, "李雷", "13700000000", "广东省", "广州市",
+        AppTestSupport.<Object>await(cb -> RestApi.get().mineExchangeCouponRuleTicket(uid, "2", cb));
+        AppTestSupport.<Object>await(cb -> RestApi.get().userAddDeliverAddress(uid, "李雷", "13700000000", "广东省", "广州市",
                 "天河区", "0", "体育西路2号", cb));
         addToCart(1001, 1);
         addToCart(2001, 1);
@@ -165,10 +165,9 @@ public class CartTest {
         ((TextView) order.findViewById(R.id.remark_text)).setText("周末送货");
         tap(order.findViewById(R.id.purcharse_btn));
         waitFor(order::isFinishing);
-        Intent list = next(order);
-        assertEquals("MineOrderActivity", screen(list));
+        Intent list = next(order, MineOrderActivity.class);
         assertEquals("3", list.getStringExtra("sortType"));
-        DTOPurcharseOrderDetail placed = CartTest.<DTOPurcharseOrderDetail>await(cb -> RestApi.get().orderGetOrderDetail("1001", cb));
+        DTOPurcharseOrderDetail placed = AppTestSupport.<DTOPurcharseOrderDetail>await(cb -> RestApi.get().orderGetOrderDetail("1001", cb));
         assertEquals("李雷", placed.getReciver());
         assertEquals("1289.00", placed.getPayedAmount());
         assertEquals("周末送货", placed.getRemark());
@@ -188,9 +187,9 @@ public class CartTest {
         assertTrue(ShadowToast.showedToast("暂无可用"));
         tap(order.findViewById(R.id.purcharse_btn));
         assertTrue(ShadowToast.showedToast("请先添加收货地址"));
-        assertNull(next(order));
+        assertNull(shadowOf(order).getNextStartedActivity());
         tap(order.findViewById(R.id.add_new_address));
-        assertEquals("ManageAddressActivity", screen(next(order)));
+        next(order, ManageAddressActivity.class);
     }
 
     /** Opens the cart tab, checks all rows or the first, and settles. */
@@ -202,7 +201,7 @@ public class CartTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         tap(all ? cart.findViewById(R.id.all_check) : row(rows, 0).findViewById(R.id.checkBox));
         tap(cart.findViewById(R.id.action_btn));
-        return open(OrderDetailActivity.class, next(main));
+        return open(OrderDetailActivity.class, next(main, OrderDetailActivity.class));
     }
 
     private static RecyclerView popupList() {
@@ -235,32 +234,6 @@ public class CartTest {
         return cart[0].getData() == null ? new ArrayList<>() : cart[0].getData();
     }
 
-    /** Waits for a RestApi call's reply; an error reply fails the test. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(Consumer<RequestCallback<T>> call) {
-        final Object[] reply = {null, null};
-        call.accept(new RequestCallback<T>() {
-            @Override
-            public void onSuccess(Object tag, T response) {
-                reply[0] = response;
-                reply[1] = true;
-            }
-
-            @Override
-            public void onResponseError(int status, String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-        });
-        waitFor(() -> reply[1] != null);
-        return (T) reply[0];
-    }
-
-    /** Clicks, then runs what the click posted (ButterKnife re-enables its clicks that way). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -270,14 +243,6 @@ public class CartTest {
 
     static <A extends Activity> A open(Class<A> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    static String screen(Intent started) {
-        return started.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     static String text(View view) {

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.R;
@@ -17,6 +16,7 @@ import com.renrenex.ctyapp.crowfund.CrowFundGoodsDetailActivity;
 import com.renrenex.ctyapp.crowfund.CrowFundListActivity;
 import com.renrenex.ctyapp.crowfund.CrowFundPurcharseOrderDetailActivity;
 import com.renrenex.ctyapp.db.DbCartItem;
+import com.renrenex.ctyapp.goods.AddGoodsCommentActivity;
 import com.renrenex.ctyapp.mrsunadd.OpenBillActivity;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOPurcharseOrderDetail;
@@ -31,21 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Collections;
 
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static com.renrenex.ctyapp.cart.CartTest.addToCart;
-import static com.renrenex.ctyapp.cart.CartTest.next;
 import static com.renrenex.ctyapp.cart.CartTest.open;
 import static com.renrenex.ctyapp.cart.CartTest.row;
-import static com.renrenex.ctyapp.cart.CartTest.screen;
 import static com.renrenex.ctyapp.cart.CartTest.serverCart;
-import static com.renrenex.ctyapp.cart.CartTest.tap;
 import static com.renrenex.ctyapp.cart.CartTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,11 +76,10 @@ public class OrdersTest {
         list.scrollToPosition(0);
         View first = row(list, 0);
         tap(first.findViewById(R.id.orderId));
-        Intent detail = next(mine);
-        assertEquals("PurcharseOrderDetailActivity", screen(detail));
+        Intent detail = next(mine, PurcharseOrderDetailActivity.class);
         assertEquals("1012", detail.getStringExtra("orderId"));
         tap(first.findViewById(R.id.pay_btn));
-        assertEquals("199.00", next(mine).getStringExtra("totalAmount"));
+        assertEquals("199.00", next(mine, PayOrderActivity.class).getStringExtra("totalAmount"));
     }
 
     @Test
@@ -94,9 +88,9 @@ public class OrdersTest {
         PurcharseOrderDetailActivity detail = open(PurcharseOrderDetailActivity.class, new Intent().putExtra("orderId", id));
         waitFor(() -> detail.findViewById(R.id.pay_btn).getVisibility() == View.VISIBLE);
         tap(detail.findViewById(R.id.pay_btn));
-        PayOrderActivity payOrder = open(PayOrderActivity.class, next(detail));
+        PayOrderActivity payOrder = open(PayOrderActivity.class, next(detail, PayOrderActivity.class));
         tap(payOrder.findViewById(R.id.bankpay));
-        BankPayActivity bank = open(BankPayActivity.class, next(payOrder));
+        BankPayActivity bank = open(BankPayActivity.class, next(payOrder, BankPayActivity.class));
         assertEquals("¥1299.00", text(bank.findViewById(R.id.orderAmount)));
 
         tap(bank.findViewById(R.id.select_bank_name));
@@ -111,8 +105,8 @@ public class OrdersTest {
         ((TextView) bank.findViewById(R.id.payAmount)).setText("1299");
         tap(bank.findViewById(R.id.ok_tv));
         waitFor(() -> {
-            Intent after = next(bank);
-            return after != null && "MineOrderActivity".equals(screen(after))
+            Intent after = shadowOf(bank).getNextStartedActivity();
+            return after != null && MineOrderActivity.class.getName().equals(after.getComponent().getClassName())
                     && after.getBooleanExtra("afterPay", false);
         });
         assertEquals("1", detail(id).getPayStatus());
@@ -122,7 +116,7 @@ public class OrdersTest {
     public void paidOrderIsReceivedThenCommentedAndInvoiced() {
         String id = placeOrder(1001);
         String uid = UserProfileService.getUserId();
-        CartTest.<Object>await(cb -> RestApi.get().orderPayBank("", uid, "1", id, "1299.00", cb));
+        AppTestSupport.<Object>await(cb -> RestApi.get().orderPayBank("", uid, "1", id, "1299.00", cb));
         RecyclerView list = (RecyclerView) open(MineOrderActivity.class, new Intent().putExtra("sortType", "5"))
                 .findViewById(R.id.order_recyclerview);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
@@ -134,12 +128,11 @@ public class OrdersTest {
         waitFor(() -> detail.findViewById(R.id.ll_open_bill).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.pay_btn).getVisibility());
         tap(row((RecyclerView) detail.findViewById(R.id.cart_list), 0).findViewById(R.id.comment_btn));
-        Intent comment = next(detail);
-        assertEquals("AddGoodsCommentActivity", screen(comment));
+        Intent comment = next(detail, AddGoodsCommentActivity.class);
         assertEquals(id, comment.getExtras().getString("order_id"));
 
         tap(detail.findViewById(R.id.ll_open_bill));
-        OpenBillActivity bill = open(OpenBillActivity.class, next(detail));
+        OpenBillActivity bill = open(OpenBillActivity.class, next(detail, OpenBillActivity.class));
         ((TextView) bill.findViewById(R.id.et_content)).setText("商品明细");
         ((TextView) bill.findViewById(R.id.et_start)).setText("单位");
         ((TextView) bill.findViewById(R.id.et_phone)).setText("13800000000");
@@ -158,10 +151,10 @@ public class OrdersTest {
         PayOrderActivity payOrder = open(PayOrderActivity.class, new Intent().putExtra("orderId", id)
                 .putExtra("orderAmount", "¥1000").putExtra("totalAmount", "1000.00").putExtra("isCrowFund", false));
         tap(payOrder.findViewById(R.id.wxpay));
-        WxPayActivity wx = open(WxPayActivity.class, next(payOrder));
+        WxPayActivity wx = open(WxPayActivity.class, next(payOrder, WxPayActivity.class));
         assertEquals("1006.0", text(wx.findViewById(R.id.totalAmount)));
         tap(wx.findViewById(R.id.ok_tv));
-        assertEquals("MineOrderActivity", screen(next(wx)));
+        next(wx, MineOrderActivity.class);
         waitFor(() -> "wx0000000000000000".equals(PayConstant.WXPAY_APP_ID));
         assertEquals("0", detail(id).getPayStatus());
     }
@@ -172,7 +165,7 @@ public class OrdersTest {
         tap(main.findViewById(R.id.main_tab_mine));
         waitFor(() -> main.findViewById(R.id.bank_info) != null && main.findViewById(R.id.bank_info).isShown());
         tap(main.findViewById(R.id.bank_info));
-        LookUpPayAccountActivity look = open(LookUpPayAccountActivity.class, next(main));
+        LookUpPayAccountActivity look = open(LookUpPayAccountActivity.class, next(main, LookUpPayAccountActivity.class));
         RecyclerView rows = (RecyclerView) look.findViewById(R.id.accountRV);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("对公账户", text(row(rows, 0).findViewById(R.id.bankName)));
@@ -182,21 +175,16 @@ public class OrdersTest {
 
     @Test
     public void crowdfundListLoadsTheNextPageAndOpensAnItem() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement item : seed.getAsJsonArray("items")) {
-            JsonArray skus = item.getAsJsonObject().getAsJsonArray("skus");
-            for (int n = 2; item.getAsJsonObject().has("crowdFund") && n <= 12; n++) {
-                JsonObject sku = skus.get(0).getAsJsonObject().deepCopy();
-                sku.addProperty("id", 6000 + n);
-                skus.add(sku);
+        AppTestSupport.freshServer(seed -> {
+            for (JsonElement item : seed.getAsJsonArray("items")) {
+                JsonArray skus = item.getAsJsonObject().getAsJsonArray("skus");
+                for (int n = 2; item.getAsJsonObject().has("crowdFund") && n <= 12; n++) {
+                    JsonObject sku = skus.get(0).getAsJsonObject().deepCopy();
+                    sku.addProperty("id", 6000 + n);
+                    skus.add(sku);
+                }
             }
-        }
-        File twelve = File.createTempFile("seed", ".json");
-        Files.write(twelve.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", twelve.getPath());
-        AppTestSupport.freshServer();
-        System.clearProperty("stubserver.seed");
+        });
 
         CrowFundListActivity list = open(CrowFundListActivity.class, null);
         RecyclerView grid = (RecyclerView) list.findViewById(R.id.recyclerView);
@@ -215,8 +203,7 @@ public class OrdersTest {
         assertEquals(2, told[0]);
         grid.scrollToPosition(0);
         tap(row(grid, 0));
-        Intent detail = next(list);
-        assertEquals("CrowFundGoodsDetailActivity", screen(detail));
+        Intent detail = next(list, CrowFundGoodsDetailActivity.class);
         assertEquals("6001", detail.getStringExtra("goodsId"));
     }
 
@@ -234,7 +221,7 @@ public class OrdersTest {
         assertEquals("下单", text(goods.findViewById(R.id.join_cart)));
         tap(goods.findViewById(R.id.join_cart));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok_tv));
-        CrowFundOrderDetailActivity order = open(CrowFundOrderDetailActivity.class, next(goods));
+        CrowFundOrderDetailActivity order = open(CrowFundOrderDetailActivity.class, next(goods, CrowFundOrderDetailActivity.class));
         waitFor(() -> "张三".equals(text(order.findViewById(R.id.name)))
                 && text(order.findViewById(R.id.order_integeration)).contains("359"));
         RecyclerView items = (RecyclerView) order.findViewById(R.id.item_list_rv);
@@ -244,14 +231,13 @@ public class OrdersTest {
 
         tap(order.findViewById(R.id.purcharse_btn));
         waitFor(order::isFinishing);
-        Intent list = next(order);
-        assertEquals("CrowdFundOrderListActivity", screen(list));
+        Intent list = next(order, CrowdFundOrderListActivity.class);
         assertEquals(1, serverCart().size());
         CrowdFundOrderListActivity orders = open(CrowdFundOrderListActivity.class, list);
         RecyclerView rows = (RecyclerView) orders.findViewById(R.id.order_recyclerview);
         waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
         tap(row(rows, 0).findViewById(R.id.orderId));
-        CrowFundPurcharseOrderDetailActivity detail = open(CrowFundPurcharseOrderDetailActivity.class, next(orders));
+        CrowFundPurcharseOrderDetailActivity detail = open(CrowFundPurcharseOrderDetailActivity.class, next(orders, CrowFundPurcharseOrderDetailActivity.class));
         waitFor(() -> detail.findViewById(R.id.deliver_time).getVisibility() == View.VISIBLE);
         assertTrue(text(detail.findViewById(R.id.deliver_time)).endsWith("开始发货"));
         assertEquals("¥359.00", text(detail.findViewById(R.id.realPay)));
@@ -265,10 +251,10 @@ public class OrdersTest {
         order.setClientId(Integer.parseInt(UserProfileService.getUserId()));
         order.setAddressId(1);
         order.setItems(Collections.singletonList(item));
-        return "" + CartTest.<Long>await(cb -> RestApi.get().cartAddOrder(order, cb));
+        return "" + AppTestSupport.<Long>await(cb -> RestApi.get().cartAddOrder(order, cb));
     }
 
     private static DTOPurcharseOrderDetail detail(String id) {
-        return CartTest.<DTOPurcharseOrderDetail>await(cb -> RestApi.get().orderGetOrderDetail(id, cb));
+        return AppTestSupport.<DTOPurcharseOrderDetail>await(cb -> RestApi.get().orderGetOrderDetail(id, cb));
     }
 }

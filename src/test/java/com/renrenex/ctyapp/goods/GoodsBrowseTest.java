@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,9 +33,10 @@ import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class GoodsBrowseTest {
     @Test
     public void categoryTabShowsLevelsAndTheThirdLevelGridOpensTheGoodsList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.main_tab_category));
+        tap(main.findViewById(R.id.main_tab_category));
         waitFor(() -> main.findViewById(R.id.main_left_rv) != null
                 && ((RecyclerView) main.findViewById(R.id.main_left_rv)).getAdapter().getItemCount() == 3);
         RecyclerView left = (RecyclerView) main.findViewById(R.id.main_left_rv);
@@ -69,9 +69,10 @@ public class GoodsBrowseTest {
         assertEquals("111", list.getStringExtra("categoryId"));
 
         // The crowd-fund row opens its list and asks no children for its made-up id.
-        click(left.findViewHolderForAdapterPosition(0).itemView);
-        assertNotNull(next(main, CrowFundListActivity.class));
-        settle();
+        tap(left.findViewHolderForAdapterPosition(0).itemView);
+        next(main, CrowFundListActivity.class);
+        long replied = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > replied);
         assertEquals(2, right.getAdapter().getItemCount());
         assertEquals("手机", secondLevel(right, 0).getName());
     }
@@ -88,17 +89,17 @@ public class GoodsBrowseTest {
         idleFor(600);
         waitFor(() -> order(goods).equals("X1"));
 
-        click(siblings.findViewHolderForAdapterPosition(1).itemView);
+        tap(siblings.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> order(goods).equals("L2"));
 
         BGABadgeImageView cart = (BGABadgeImageView) list.findViewById(R.id.cart_image);
-        click(((BaseQuickAdapter) goods.getAdapter()).getViewByPosition(goods, 0, R.id.join_cart));
+        tap(((BaseQuickAdapter) goods.getAdapter()).getViewByPosition(goods, 0, R.id.join_cart));
         idleFor(1100);
         waitFor(() -> cart.isShowBadge() && "1".equals(cart.getBadgeViewHelper().getBadgeText()));
 
-        click(cart);
-        assertNotNull(next(list, CartActivity.class));
-        assertNull(next(list, CartActivity.class));
+        tap(cart);
+        next(list, CartActivity.class);
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
@@ -112,22 +113,22 @@ public class GoodsBrowseTest {
         assertEquals("机", ((TextView) list.findViewById(R.id.img_search)).getText().toString());
         waitFor(() -> order(goods).equals("X1 L2 B5"));
 
-        click(price);
+        tap(price);
         waitFor(() -> order(goods).equals("L2 B5 X1"));
         assertSame(icon(list, R.mipmap.icon_sort_up), arrow(price));
-        click(price);
+        tap(price);
         waitFor(() -> order(goods).equals("X1 B5 L2"));
         assertSame(icon(list, R.mipmap.icon_sort_down), arrow(price));
 
-        click(time);
+        tap(time);
         waitFor(() -> order(goods).equals("L2 X1 B5"));
         assertSame(icon(list, R.mipmap.icon_sort_up), arrow(time));
         assertSame(icon(list, R.mipmap.icon_sort_cancel), arrow(price));
-        click(time);
+        tap(time);
         waitFor(() -> order(goods).equals("B5 X1 L2"));
         assertSame(icon(list, R.mipmap.icon_sort_down), arrow(time));
 
-        click(list.findViewById(R.id.sort_normal));
+        tap(list.findViewById(R.id.sort_normal));
         waitFor(() -> order(goods).equals("X1 L2 B5"));
         assertSame(icon(list, R.mipmap.icon_sort_cancel), arrow(time));
     }
@@ -141,19 +142,19 @@ public class GoodsBrowseTest {
         waitFor(() -> hot.getChildCount() == 4);
         assertEquals(0, history.getChildCount());
 
-        click(search.findViewById(R.id.search_btn));
-        assertNull(next(search, GoodsListActivity.class));
+        tap(search.findViewById(R.id.search_btn));
+        assertNull(shadowOf(search).getNextStartedActivity());
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
         ((TextView) search.findViewById(R.id.img_search)).setText("充电器");
-        click(search.findViewById(R.id.search_btn));
+        tap(search.findViewById(R.id.search_btn));
         assertEquals("充电器", next(search, GoodsListActivity.class).getStringExtra("searchTag"));
-        click(hot.getChildAt(0));
+        tap(hot.getChildAt(0));
         assertEquals("手机", next(search, GoodsListActivity.class).getStringExtra("searchTag"));
         controller.pause().resume();
         waitFor(() -> history.getChildCount() == 2);
 
-        click(search.findViewById(R.id.clear_hisotry_tag));
+        tap(search.findViewById(R.id.clear_hisotry_tag));
         controller.pause().resume();
         assertEquals(0, history.getChildCount());
     }
@@ -181,33 +182,7 @@ public class GoodsBrowseTest {
         return sort.getCompoundDrawables()[2].getConstantState();
     }
 
-    static Intent next(Activity activity, Class<?> screen) {
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (screen.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        return null;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static void idleFor(long ms) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Lets replies to anything already sent arrive and be handled. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

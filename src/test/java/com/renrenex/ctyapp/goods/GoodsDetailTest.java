@@ -51,17 +51,16 @@ import java.util.function.Consumer;
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
 
+import static com.renrenex.ctyapp.AppTestSupport.await;
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static com.renrenex.ctyapp.goods.GoodsBrowseTest.click;
 import static com.renrenex.ctyapp.goods.GoodsBrowseTest.idleFor;
-import static com.renrenex.ctyapp.goods.GoodsBrowseTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,26 +84,26 @@ public class GoodsDetailTest {
         assertEquals("评价(2)", text(detail, R.id.comment));
 
         TextView follow = (TextView) detail.findViewById(R.id.attention_btn);
-        click(follow);
+        tap(follow);
         waitFor(() -> Integer.valueOf(1).equals(follow.getTag()));
         assertEquals(detail.getDrawable(R.mipmap.icon_selector_attentioned).getConstantState(), follow.getCompoundDrawables()[1].getConstantState());
-        click(follow);
+        tap(follow);
         waitFor(() -> Integer.valueOf(0).equals(follow.getTag()));
 
         BGABadgeTextView cart = (BGABadgeTextView) detail.findViewById(R.id.cart_btn);
-        click(detail.findViewById(R.id.join_cart));
+        tap(detail.findViewById(R.id.join_cart));
         idleFor(1100);
         waitFor(() -> {
             idleFor(100);
             return "1".equals(cart.getBadgeViewHelper().getBadgeText());
         });
-        click(cart);
-        assertNotNull(next(detail, CartActivity.class));
+        tap(cart);
+        next(detail, CartActivity.class);
 
         NoScrollViewPager pages = (NoScrollViewPager) detail.findViewById(R.id.vp_content);
-        click(detail.findViewById(R.id.ll_detail));
+        tap(detail.findViewById(R.id.ll_detail));
         assertEquals(1, pages.getCurrentItem());
-        click(detail.findViewById(R.id.ll_pull_up));
+        tap(detail.findViewById(R.id.ll_pull_up));
         assertEquals(2, pages.getCurrentItem());
     }
 
@@ -113,7 +112,7 @@ public class GoodsDetailTest {
         ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent().putExtra("goodsId", "1003")).setup();
         GoodsDetailActivity detail = controller.get();
-        assertNotNull(next(detail, LoginActivity.class));
+        next(detail, LoginActivity.class);
         login();
         controller.pause().resume();
         waitFor(() -> ((NoScrollViewPager) detail.findViewById(R.id.vp_content)).getAdapter() != null);
@@ -127,7 +126,7 @@ public class GoodsDetailTest {
     public void specPopupPreselectsTheCurrentSkuAndConfirmFillsTheServerCart() {
         login();
         GoodsDetailActivity detail = openDetail("1001").get();
-        click(detail.findViewById(R.id.ll_current_goods));
+        tap(detail.findViewById(R.id.ll_current_goods));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View sheet = popup.getContentView();
@@ -137,16 +136,16 @@ public class GoodsDetailTest {
         assertEquals(2, groups.getChildCount());
         assertTrue(checked(groups, 0, 0) && checked(groups, 1, 0));
 
-        click(tag(groups, 0, 1));
+        tap(tag(groups, 0, 1));
         waitFor(() -> !ok.isEnabled());
-        click(tag(groups, 1, 1));
+        tap(tag(groups, 1, 1));
         waitFor(() -> ok.isEnabled() && "1599.0".equals(price.getText().toString()));
-        click(tag(groups, 0, 0));
+        tap(tag(groups, 0, 0));
         waitFor(() -> ((TextView) sheet.findViewById(R.id.title)).getText().toString().contains("黑色 128G"));
-        click(sheet.findViewById(R.id.pop_reduce));
+        tap(sheet.findViewById(R.id.pop_reduce));
         assertEquals("1", ((TextView) sheet.findViewById(R.id.pop_num)).getText().toString());
-        click(sheet.findViewById(R.id.pop_add));
-        click(ok);
+        tap(sheet.findViewById(R.id.pop_add));
+        tap(ok);
         idleFor(1100);
         assertFalse(popup.isShowing());
         BGABadgeTextView cart = (BGABadgeTextView) detail.findViewById(R.id.cart_btn);
@@ -154,7 +153,7 @@ public class GoodsDetailTest {
         assertTrue(text(detail, R.id.tv_current_goods).contains("黑色 128G"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.main_tab_cart));
+        tap(main.findViewById(R.id.main_tab_cart));
         BGABadgeRadioButton cartTab = (BGABadgeRadioButton) main.findViewById(R.id.main_tab_cart);
         waitFor(() -> cartTab.isShowBadge() && "2".equals(cartTab.getBadgeViewHelper().getBadgeText()));
     }
@@ -180,10 +179,10 @@ public class GoodsDetailTest {
         list.scrollToPosition(comments.getItemCount() - 1);
         waitFor(() -> comments.getData().size() == 11);
 
-        click(filters.getChildAt(2));
+        tap(filters.getChildAt(2));
         waitFor(() -> comments.getData().size() == 1);
         assertEquals("发货有点慢", ((DTOComment) comments.getItem(0)).getContent());
-        click(filters.getChildAt(3));
+        tap(filters.getChildAt(3));
         waitFor(() -> comments.getData().isEmpty());
     }
 
@@ -196,17 +195,17 @@ public class GoodsDetailTest {
         extras.putSerializable(AddGoodsCommentActivity.KEY_ORDER_ID, order);
         AddGoodsCommentActivity write = Robolectric.buildActivity(AddGoodsCommentActivity.class, new Intent().putExtras(extras)).setup().get();
         ((TextView) write.findViewById(R.id.content)).setText("屏幕清楚");
-        click(write.findViewById(R.id.commit));
+        tap(write.findViewById(R.id.commit));
         assertEquals("请选择评级", ShadowToast.getTextOfLatestToast());
 
-        click(((ViewGroup) write.findViewById(R.id.rank)).getChildAt(3));
-        click(write.findViewById(R.id.iv_checkbox));
-        click(write.findViewById(R.id.commit));
+        tap(((ViewGroup) write.findViewById(R.id.rank)).getChildAt(3));
+        tap(write.findViewById(R.id.iv_checkbox));
+        tap(write.findViewById(R.id.commit));
         waitFor(() -> "确认收货后才能评价".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(write.isFinishing());
 
         await(cb -> RestApi.get().orderConfirmReceipt(order, cb));
-        click(write.findViewById(R.id.commit));
+        tap(write.findViewById(R.id.commit));
         waitFor(write::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         DTOComment latest = await((Consumer<RequestCallback<DTOCommentWrapper>>) cb -> RestApi.get().getCommentList("1", "0", "1", cb)).getRows().get(0);
@@ -219,10 +218,10 @@ public class GoodsDetailTest {
     public void shareOffersThePosterWhichSavesToTheGallery() {
         login();
         GoodsDetailActivity detail = openDetail("1001").get();
-        click(detail.findViewById(R.id.ll_share));
+        tap(detail.findViewById(R.id.ll_share));
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNull(viewWithText(box, "复制"));
-        click(viewWithText(box, "生成海报"));
+        tap(viewWithText(box, "生成海报"));
         Intent poster = next(detail, ShareScreenShotActivity.class);
 
         ShareScreenShotActivity card = Robolectric.buildActivity(ShareScreenShotActivity.class, poster).setup().get();
@@ -230,7 +229,7 @@ public class GoodsDetailTest {
         assertEquals("¥1299.0", text(card, R.id.price));
         waitFor(() -> ((ImageView) card.findViewById(R.id.image)).getDrawable() != null);
         idleFor(100);
-        click(card.findViewById(R.id.save_local));
+        tap(card.findViewById(R.id.save_local));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(card.isFinishing());
         ShadowContentResolver gallery = shadowOf(card.getContentResolver());
@@ -243,10 +242,10 @@ public class GoodsDetailTest {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> UserProfileService.getShareLink() != null);
-        click(main.findViewById(R.id.main_tab_mine));
+        tap(main.findViewById(R.id.main_tab_mine));
         waitFor(() -> main.findViewById(R.id.share) != null && main.findViewById(R.id.share).isShown());
-        click(main.findViewById(R.id.share));
-        click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制"));
+        tap(main.findViewById(R.id.share));
+        tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制"));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(UserProfileService.getShareLink().getLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -271,25 +270,6 @@ public class GoodsDetailTest {
         String order = String.valueOf(await((Consumer<RequestCallback<Long>>) cb -> RestApi.get().cartAddOrder(wrapper, cb)));
         await(cb -> RestApi.get().orderPayBank("", UserProfileService.getUserId(), "1", order, "1299", cb));
         return order;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<RequestCallback<T>> call) {
-        final Object[] reply = {null, false};
-        call.accept(new RequestCallback<T>() {
-            @Override
-            public void onSuccess(Object tag, T response) {
-                reply[0] = response;
-                reply[1] = true;
-            }
-
-            @Override
-            public void onResponseError(int status, String errorMsg) {
-                fail(errorMsg);
-            }
-        });
-        waitFor(() -> (Boolean) reply[1]);
-        return (T) reply[0];
     }
 
     private static View tag(LinearLayout groups, int group, int position) {

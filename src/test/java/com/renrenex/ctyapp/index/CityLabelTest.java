@@ -32,6 +32,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,11 +79,8 @@ public class CityLabelTest {
     @Test
     public void choosingACityThroughSelectAreaSetsTheLabel() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IndexFragmentTest.click(main.findViewById(R.id.province));
-        Intent pick = shadowOf(main).getNextStartedActivity();
-        while (!SelectAreaActivity.class.getName().equals(pick.getComponent().getClassName())) {
-            pick = shadowOf(main).getNextStartedActivity();
-        }
+        tap(main.findViewById(R.id.province));
+        Intent pick = next(main, SelectAreaActivity.class);
         assertTrue(pick.getBooleanExtra("locationChoice", false));
         SelectAreaActivity areas = Robolectric.buildActivity(SelectAreaActivity.class, pick).setup().get();
         RecyclerView list = (RecyclerView) areas.findViewById(R.id.select_address_recyclerview);

@@ -1,8 +1,6 @@
 package com.renrenex.ctyapp.index;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,18 +54,6 @@ public class IndexFragmentTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
         return main;
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    /** Taps a view bound by ButterKnife and lets its debouncer re-enable clicks (its switch is shared by all such views). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static void tapGrid(GridView grid, int position) {
@@ -121,7 +108,7 @@ public class IndexFragmentTest {
         assertEquals(2, banner.size());
         assertTrue(banner.containsKey(LoginActivity.class.getName()));
         assertTrue(banner.get(AdWebViewActivity.class.getName()).getStringExtra("url").endsWith("/static/promo.html"));
-        click(main.findViewById(R.id.img_search));
+        tap(main.findViewById(R.id.img_search));
         next(main, LoginActivity.class);
         GridView categories = (GridView) main.findViewById(R.id.category_gv);
         tapGrid(categories, categoryAt(categories, -3));
@@ -192,7 +179,7 @@ public class IndexFragmentTest {
         news.showNext();
         news.performClick();
         assertEquals("2", next(main, ServiceMobileNewsDetailActivity.class).getStringExtra("serviceNewsId"));
-        click(main.findViewById(R.id.img_search));
+        tap(main.findViewById(R.id.img_search));
         next(main, ItemSearchActivity.class);
     }
 }

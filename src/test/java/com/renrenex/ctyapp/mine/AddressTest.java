@@ -27,7 +27,7 @@ public class AddressTest extends MineTestBase {
         ManageAddressActivity screen = list.get();
         row((RecyclerView) screen.findViewById(R.id.address_list_recyclerview), name).performClick();
         EditDeliverAddressActivity edit = follow(screen, EditDeliverAddressActivity.class);
-        settle(() -> name.equals(text(edit, R.id.name_text)));
+        waitFor(() -> name.equals(text(edit, R.id.name_text)));
         return edit;
     }
 
@@ -37,7 +37,7 @@ public class AddressTest extends MineTestBase {
 
     private static void save(Activity form) {
         click(form, R.id.save_btn);
-        settle(form::isFinishing);
+        waitFor(form::isFinishing);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AddressTest extends MineTestBase {
         assertTrue(isDefault(added));
         assertEquals("13711112222", text(added, R.id.phone_text));
         click(added, R.id.mRightText);
-        settle(added::isFinishing);
+        waitFor(added::isFinishing);
         assertTrue(isDefault(openEdit(list, "张三丰")));
     }
 
@@ -79,7 +79,7 @@ public class AddressTest extends MineTestBase {
         login();
         ManageAddressActivity manage = open(ManageAddressActivity.class);
         row((RecyclerView) manage.findViewById(R.id.address_list_recyclerview), "张三").performClick();
-        settle(manage::isFinishing);
+        waitFor(manage::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
         DTOManageAddress chosen = (DTOManageAddress) shadowOf(manage).getResultIntent().getSerializableExtra("choiceAddress");
         assertEquals(1, chosen.getId());

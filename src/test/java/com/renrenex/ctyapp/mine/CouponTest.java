@@ -32,13 +32,13 @@ public class CouponTest extends MineTestBase {
 
         click(screen, R.id.sort_free_deliver_ticket);
         assertNotNull(find(row(list, "有效期15天"), "截止到"));
-        settle(() -> list.getAdapter().getItemCount() == 11);
-        settle(() -> scrolledToEnd(list) && find(list, "没有更多数据了") != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        waitFor(() -> scrolledToEnd(list) && find(list, "没有更多数据了") != null);
         assertEquals(12, list.getAdapter().getItemCount());
 
         screen.onRefresh();
         assertEquals(11, list.getAdapter().getItemCount());
-        settle(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
@@ -46,20 +46,20 @@ public class CouponTest extends MineTestBase {
         login();
         ExchangeCouponActivity screen = open(ExchangeCouponActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.coupon_recyclerview);
-        settle(() -> "500".equals(text(screen, R.id.integration_tv)));
+        waitFor(() -> "500".equals(text(screen, R.id.integration_tv)));
         row(list, "所需300积分").performClick();
-        settle(() -> "200".equals(text(screen, R.id.integration_tv)));
+        waitFor(() -> "200".equals(text(screen, R.id.integration_tv)));
         assertEquals("兑换现金券成功", toast());
 
-        settle(() -> !row(list, "所需300积分").isEnabled());
+        waitFor(() -> !row(list, "所需300积分").isEnabled());
         assertTrue(row(list, "所需100积分").isEnabled());
         row(list, "所需300积分").performClick();
-        settle(() -> "积分不足".equals(toast()));
+        waitFor(() -> "积分不足".equals(toast()));
         assertEquals("200", text(screen, R.id.integration_tv));
 
         click(screen, R.id.sort_free_deliver_ticket_layout);
         row(list, "所需50积分").performClick();
-        settle(() -> "150".equals(text(screen, R.id.integration_tv)));
+        waitFor(() -> "150".equals(text(screen, R.id.integration_tv)));
         assertEquals("兑换免邮券成功", toast());
     }
 }

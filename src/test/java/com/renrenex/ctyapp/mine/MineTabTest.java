@@ -26,13 +26,13 @@ public class MineTabTest extends MineTestBase {
     private static MainActivity openMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mine).performClick();
-        settle(() -> main.findViewById(R.id.mine_order) != null && main.findViewById(R.id.mine_order).isShown()
+        waitFor(() -> main.findViewById(R.id.mine_order) != null && main.findViewById(R.id.mine_order).isShown()
                 && UserProfileService.getShareLink() != null);
         return main;
     }
 
     private static Intent tap(MainActivity main, int id, Class<?> screen) {
-        settle(() -> shadowOf(main).getNextStartedActivity() == null);
+        waitFor(() -> shadowOf(main).getNextStartedActivity() == null);
         main.findViewById(id).performClick();
         return next(main, screen);
     }

@@ -35,7 +35,7 @@ public class PointsTest extends MineTestBase {
     /** Draws the month and tells whether today's cell carries the marking circle. */
     private static boolean todayMarked(ADCircleCalendarView calendar) {
         MonthView month = calendar.getMothView();
-        settle(() -> month.getWidth() > 0);
+        waitFor(() -> month.getWidth() > 0);
         Bitmap bitmap = Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888);
         month.draw(new Canvas(bitmap));
         Calendar day = Calendar.getInstance();
@@ -54,16 +54,16 @@ public class PointsTest extends MineTestBase {
         login();
         RegistrationActivity screen = open(RegistrationActivity.class);
         TextView button = (TextView) screen.findViewById(R.id.registration_btn);
-        settle(() -> "签到".equals(button.getText().toString()) && "500".equals(text(screen, R.id.integration_tv)));
+        waitFor(() -> "签到".equals(button.getText().toString()) && "500".equals(text(screen, R.id.integration_tv)));
         ADCircleCalendarView calendar = (ADCircleCalendarView) screen.findViewById(R.id.calendar_view);
         assertFalse(todayMarked(calendar));
         click(screen, R.id.registration_btn);
-        settle(() -> "505".equals(text(screen, R.id.integration_tv)));
+        waitFor(() -> "505".equals(text(screen, R.id.integration_tv)));
         assertFalse(button.isEnabled());
         assertTrue(todayMarked(calendar));
 
         RegistrationActivity again = open(RegistrationActivity.class);
-        settle(() -> "已签到".equals(text(again, R.id.registration_btn)) && "505".equals(text(again, R.id.integration_tv)));
+        waitFor(() -> "已签到".equals(text(again, R.id.registration_btn)) && "505".equals(text(again, R.id.integration_tv)));
         assertFalse(again.findViewById(R.id.registration_btn).isEnabled());
         assertTrue(todayMarked((ADCircleCalendarView) again.findViewById(R.id.calendar_view)));
         click(again, R.id.registration_btn);
@@ -78,14 +78,14 @@ public class PointsTest extends MineTestBase {
     public void pointsShowBalanceAndHistoryPagesAndOpenTheLottery() {
         login();
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> UserProfileService.getStaticUrl() != null);
+        waitFor(() -> UserProfileService.getStaticUrl() != null);
         assertEquals("ok", call(done -> RestApi.get().orderRegistration(UserProfileService.getUserId(), done)));
         CouponTest.exchangeFreeShipping(10);
         MineIntegrationActivity screen = open(MineIntegrationActivity.class);
         RecyclerView history = (RecyclerView) screen.findViewById(R.id.integration_list_recyclerview);
-        settle(() -> "5".equals(text(screen, R.id.integration_tv)) && history.getAdapter().getItemCount() >= 10);
+        waitFor(() -> "5".equals(text(screen, R.id.integration_tv)) && history.getAdapter().getItemCount() >= 10);
         assertNotNull(find(history, "兑换扣分"));
-        settle(() -> scrolledToEnd(history) && find(history, "签到得分") != null && find(history, "没有更多数据了") != null);
+        waitFor(() -> scrolledToEnd(history) && find(history, "签到得分") != null && find(history, "没有更多数据了") != null);
         assertEquals(12, history.getAdapter().getItemCount());
 
         click(screen, R.id.choujiang);

@@ -34,7 +34,7 @@ public class ServiceContactsTest extends MineTestBase {
         final String[] answer = new String[1];
         new NetUtils().httpPost(RuntimeEnvironment.getApplication(), Api.get_car, params, false, false)
                 .setOnLoadSuccess(result -> answer[0] = result);
-        settle(() -> answer[0] != null);
+        waitFor(() -> answer[0] != null);
         return answer[0];
     }
 
@@ -49,7 +49,7 @@ public class ServiceContactsTest extends MineTestBase {
         assertEquals("1001", next(screen, GoodsDetailActivity.class).getStringExtra("goodsId"));
 
         row(list, "星光智能手机X1").findViewById(R.id.join_cart).performClick();
-        settle(() -> "加入成功".equals(toast()));
+        waitFor(() -> "加入成功".equals(toast()));
         assertTrue(cart().contains("\"skuId\":1001"));
     }
 
@@ -57,7 +57,7 @@ public class ServiceContactsTest extends MineTestBase {
     public void contactCallsAndCopiesWeChatAndQq() {
         login();
         ContactClientManagerActivity screen = open(ContactClientManagerActivity.class);
-        settle(() -> "4008001001".equals(text(screen, R.id.phone_number)));
+        waitFor(() -> "4008001001".equals(text(screen, R.id.phone_number)));
         assertEquals("客户经理王五", text(screen, R.id.customer_service));
         click(screen, R.id.phone);
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -76,7 +76,7 @@ public class ServiceContactsTest extends MineTestBase {
     public void bindScreenShowsStatusAndQqNeverSignsIn() {
         login();
         BindWechatActivity screen = open(BindWechatActivity.class);
-        settle(() -> "已绑定".equals(text(screen, R.id.tv_bind_status)));
+        waitFor(() -> "已绑定".equals(text(screen, R.id.tv_bind_status)));
         assertEquals("未绑定 立即绑定", text(screen, R.id.tv_bind_statusqq));
         click(screen, R.id.bind_wechat);
         assertEquals("已绑定微信账号", toast());

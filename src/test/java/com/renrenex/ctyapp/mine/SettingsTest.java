@@ -28,7 +28,7 @@ public class SettingsTest extends MineTestBase {
         assertEquals(old, text(screen, R.id.title));
         type(screen, R.id.title, value);
         click(screen, R.id.mRightText);
-        settle(screen::isFinishing);
+        waitFor(screen::isFinishing);
     }
 
     @Test
@@ -36,7 +36,7 @@ public class SettingsTest extends MineTestBase {
         login();
         ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
         UserProfileActivity profile = controller.get();
-        settle(() -> "张三".equals(text(profile, R.id.contactor_name)));
+        waitFor(() -> "张三".equals(text(profile, R.id.contactor_name)));
         assertEquals("深圳星河商贸有限公司", text(profile, R.id.company_name));
         assertEquals("13800000000", text(profile, R.id.phone_number));
         assertEquals("广东省 深圳市 南山区", text(profile, R.id.area));
@@ -47,10 +47,10 @@ public class SettingsTest extends MineTestBase {
         edit(profile, R.id.detail_address, UserProfileUpdateAddressActivity.class, "天河路2号");
         click(profile, R.id.area);
         pickArea(profile, "广东省", "广州市", "天河区");
-        settle(() -> "修改区域成功".equals(toast()));
+        waitFor(() -> "修改区域成功".equals(toast()));
 
         controller.pause().resume();
-        settle(() -> "王五".equals(text(profile, R.id.contactor_name)));
+        waitFor(() -> "王五".equals(text(profile, R.id.contactor_name)));
         assertEquals("13700000000", text(profile, R.id.phone_number));
         assertEquals("天河路2号", text(profile, R.id.detail_address));
         assertEquals("广东省 广州市 天河区", text(profile, R.id.area));
@@ -60,7 +60,7 @@ public class SettingsTest extends MineTestBase {
     public void settingsShowTheBindStatusAndOpenTheirScreens() {
         login();
         SettingsActivity settings = open(SettingsActivity.class);
-        settle(() -> "已绑定".equals(text(settings, R.id.tv_bind_status)));
+        waitFor(() -> "已绑定".equals(text(settings, R.id.tv_bind_status)));
         click(settings, R.id.bind_wechat);
         assertEquals("已绑定微信账号", toast());
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.R;
@@ -27,15 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Consumer;
 
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,28 +48,19 @@ public class ServiceTest {
 
     /** A fresh server whose news, videos and lives run to 12 each (two pages), the seed changed further by edit. */
     static void serverWithTwoPages(Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (String list : new String[]{"news", "videos", "lives"}) {
-            JsonArray rows = seed.getAsJsonArray(list);
-            for (int i = rows.size() + 1; i <= 12; i++) {
-                JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
-                if (row.has("id")) row.addProperty("id", i);
-                else row.addProperty("VideoId", "v" + i);
-                row.addProperty(row.has("title") ? "title" : "Title", list + " " + i);
-                rows.add(row);
+        AppTestSupport.freshServer(seed -> {
+            for (String list : new String[]{"news", "videos", "lives"}) {
+                JsonArray rows = seed.getAsJsonArray(list);
+                for (int i = rows.size() + 1; i <= 12; i++) {
+                    JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
+                    if (row.has("id")) row.addProperty("id", i);
+                    else row.addProperty("VideoId", "v" + i);
+                    row.addProperty(row.has("title") ? "title" : "Title", list + " " + i);
+                    rows.add(row);
+                }
             }
-        }
-        edit.accept(seed);
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", file.getPath());
-        try {
-            AppTestSupport.freshServer();
-        } finally {
-            System.clearProperty("stubserver.seed");
-        }
+            edit.accept(seed);
+        });
     }
 
     /** Scrolls to the list's end until it holds n rows, the last one shown with the given title. */
@@ -84,12 +71,6 @@ public class ServiceTest {
             RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(n - 1);
             return last != null && lastTitle.equals(((TextView) last.itemView.findViewById(R.id.title)).getText().toString());
         });
-    }
-
-    static Intent next(Activity from, Class<?> screen) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     static String loadedUrl(Activity page) {

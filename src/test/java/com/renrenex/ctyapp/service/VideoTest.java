@@ -41,9 +41,9 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
+import static com.renrenex.ctyapp.AppTestSupport.next;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static com.renrenex.ctyapp.service.ServiceTest.loadedUrl;
-import static com.renrenex.ctyapp.service.ServiceTest.next;
 import static com.renrenex.ctyapp.service.ServiceTest.scrollUntilShown;
 import static com.renrenex.ctyapp.service.ServiceTest.serverWithTwoPages;
 import static org.junit.Assert.assertEquals;

@@ -31,7 +31,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-import static android.os.Looper.getMainLooper;
+import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.pickArea;
+import static com.renrenex.ctyapp.AppTestSupport.row;
+import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,7 +91,8 @@ public class AccountTest {
         type(reg, R.id.contactor_name, "Li");
         ((CheckBox) reg.findViewById(R.id.iv_checkbox)).setChecked(true);
         assertFalse(reg.findViewById(R.id.register_btn).isEnabled());
-        pickArea(reg);
+        tap(reg.findViewById(R.id.location_area_text));
+        pickArea(reg, "广东省", "深圳市", "南山区");
         assertEquals("广东省 深圳市 南山区 ", ((TextView) reg.findViewById(R.id.location_area_text)).getText().toString());
         assertTrue(reg.findViewById(R.id.register_btn).isEnabled());
         tap(reg.findViewById(R.id.register_btn));
@@ -166,8 +170,9 @@ public class AccountTest {
     public void cityChoiceStopsAtTheCity() {
         Intent intent = new Intent().putExtra("locationChoice", true);
         SelectAreaActivity areas = Robolectric.buildActivity(SelectAreaActivity.class, intent).setup().get();
-        tapRow(areas, "广东省");
-        tapRow(areas, "广州市");
+        RecyclerView list = (RecyclerView) areas.findViewById(R.id.select_address_recyclerview);
+        tap(row(list, "广东省"));
+        tap(row(list, "广州市"));
         assertTrue(areas.isFinishing());
         List<?> picked = (List<?>) shadowOf(areas).getResultIntent().getSerializableExtra("selectArea");
         assertEquals(2, picked.size());
@@ -205,31 +210,6 @@ public class AccountTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        assertTrue(screen.getSimpleName() + " not opened", intent != null);
-        return intent;
-    }
-
-    private static void pickArea(RegisterActivity reg) {
-        tap(reg.findViewById(R.id.location_area_text));
-        Intent pick = next(reg, SelectAreaActivity.class);
-        SelectAreaActivity areas = Robolectric.buildActivity(SelectAreaActivity.class, pick).setup().get();
-        tapRow(areas, "广东省");
-        tapRow(areas, "深圳市");
-        tapRow(areas, "南山区");
-        assertTrue(areas.isFinishing());
-        shadowOf(reg).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
-    }
-
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
@@ -242,26 +222,5 @@ public class AccountTest {
             }
         }
         return false;
-    }
-
-    private static void tapRow(SelectAreaActivity screen, String name) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.select_address_recyclerview);
-        View[] row = new View[1];
-        waitFor(() -> (row[0] = row(list, name)) != null);
-        tap(row[0]);
-    }
-
-    private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            TextView text = (TextView) child.findViewById(R.id.area);
-            if (text != null && name.contentEquals(text.getText())) {
-                return child;
-            }
-        }
-        return null;
     }
 }

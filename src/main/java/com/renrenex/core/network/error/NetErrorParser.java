@@ -42,8 +42,7 @@ public class NetErrorParser {
 
             // 接口的错误
             if (error != null && error.networkResponse != null) {
-                // When a response is attached, its result is returned as is, even null, and the
-                // generic text is not used.
+                // When a response is attached, the text carries its HTTP status.
                 return parseInvalidResponse(error);
             }
 
