@@ -123,6 +123,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onResponseError(int errorCode,String errorMessage) {
+                SnackbarUtils.showSimpleSnackbar(mPhoneView,errorMessage);
             }
         });
 

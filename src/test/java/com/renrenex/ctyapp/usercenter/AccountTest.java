@@ -95,6 +95,10 @@ public class AccountTest {
         pickArea(reg, "广东省", "深圳市", "南山区");
         assertEquals("广东省 深圳市 南山区 ", ((TextView) reg.findViewById(R.id.location_area_text)).getText().toString());
         assertTrue(reg.findViewById(R.id.register_btn).isEnabled());
+        type(reg, R.id.valid_code, "0");
+        tap(reg.findViewById(R.id.register_btn));
+        waitFor(() -> shows(reg.getWindow().getDecorView(), "验证码错误"));
+        type(reg, R.id.valid_code, server.lastCode("13700000000"));
         tap(reg.findViewById(R.id.register_btn));
         waitFor(() -> UserProfileService.getUserId() != null);
         assertEquals("13700000000", UserProfileService.getUserName());
