@@ -85,7 +85,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        ToastUtils.show("网络连接异常，请检查网络");
+                                        finish();
                                     }
 
                                     @Override
@@ -99,11 +100,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                             info();
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtils.show("授权失败");
+                                            finish();
                                         }
                                     }
                                 });
 
 
+                        break;
+                    default:
+                        finish();
                         break;
 
                 }
@@ -133,6 +139,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.show("网络连接异常，请检查网络");
                         finish();
                     }
 
@@ -175,6 +182,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             }
         });
+        netUtils.setOnLoadError(new NetUtils.OnLoadError() {
+            @Override
+            public void onError(String result) {
+                ToastUtils.show("网络连接异常，请检查网络");
+                finish();
+            }
+        });
 
     }
 
@@ -206,6 +220,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onLoadElse0(String result) {
                 ToastUtils.show("当前微信账号没有绑定账号，请绑定账号再使用微信登录");
+                finish();
+            }
+        });
+        netUtils.setOnLoadError(new NetUtils.OnLoadError() {
+            @Override
+            public void onError(String result) {
+                ToastUtils.show("网络连接异常，请检查网络");
                 finish();
             }
         });

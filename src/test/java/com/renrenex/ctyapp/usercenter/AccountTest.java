@@ -18,6 +18,9 @@ import com.renrenex.ctyapp.mine.SettingsActivity;
 import com.renrenex.ctyapp.model.WxLoginInfo;
 import com.renrenex.ctyapp.rest.dto.DTOArea;
 import com.renrenex.ctyapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import stubserver.StubServer;
 
@@ -202,6 +213,52 @@ public class AccountTest {
         bindUser.invoke(entry, info);
         waitFor(entry::isFinishing);
         assertEquals("已绑定", settings.tv_bind_status.getText().toString());
+    }
+
+    @Test
+    public void aCancelledOrFailedWechatAuthorizationClosesItsScreenWithAMessage() throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+
+        // WeChat's web API can't be reached from here: a stand-in answers its address.
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "used-code";
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient real = OkHttpUtils.getOkHttpClient();
+        String[] wechatApi = {"{\"errcode\":40163,\"errmsg\":\"code been used\"}"};
+        client.set(null, real.newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().host().equals("api.weixin.qq.com")) return chain.proceed(chain.request());
+            if (wechatApi[0] == null) throw new IOException("offline");
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), wechatApi[0])).build();
+        }).build());
+        try {
+            WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+            refused.onResp(resp);
+            waitFor(refused::isFinishing);
+            waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+            wechatApi[0] = null;
+            WXEntryActivity offline = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+            offline.onResp(resp);
+            waitFor(offline::isFinishing);
+            waitFor(() -> "网络连接异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            client.set(null, real);
+        }
+
+        // The app's own server down when the login is posted.
+        server.stop();
+        WXEntryActivity serverDown = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        WxLoginInfo info = new WxLoginInfo();
+        info.setUnionid("wx-union-1");
+        Method getuser = WXEntryActivity.class.getDeclaredMethod("getuser", WxLoginInfo.class);
+        getuser.setAccessible(true);
+        getuser.invoke(serverDown, info);
+        waitFor(serverDown::isFinishing);
     }
 
     private static void logIn(LoginActivity login, String phone, String password) {
