@@ -1,6 +1,9 @@
 package com.renrenex.ctyapp.wxapi;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.renrenex.core.base.BaseApplication;
 
 public class ShareContentPicture extends ShareContent {
 
@@ -17,7 +20,8 @@ public class ShareContentPicture extends ShareContent {
 
     @Override
     public Bitmap getPictureResource() {
-        return mPictureBitmap;
+        return mPictureBitmap != null ? mPictureBitmap
+                : BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), pictureResource);
     }
 
     @Override
