@@ -8,5 +8,5 @@ public class SystemConstant {
     /** Project Name */
     public static final String PROJECT_NAME = "TianYuApp";
     /** Basic Server Url */
-    public static final String BASIC_URL = "http://api.server.example/v1/";
+    public static final String BASIC_URL = "https://api.server.example/v1/";
 }
