@@ -86,11 +86,12 @@ public class GsonRequest<T> extends Request<T> {
      */
     public GsonRequest(String url, String serverApiName, Map<String, Object> postData, Class<T> clazz) {
         // The map is serialized once to JSON for the body. mPostParameters is that same JSON read
-        // back as a string map, and it only decides which branch getBody takes.
+        // back as a map (lists and nested maps included), and it only decides which branch
+        // getBody takes.
         this(Method.POST, url, serverApiName, "", clazz);
         this.mPostParameter = mGson.toJson(postData);
 
-        Type type = new TypeToken<Map<String, String>>() {}.getType();
+        Type type = new TypeToken<Map<String, Object>>() {}.getType();
         this.mPostParameters = mGson.fromJson(mPostParameter, type);
     }
 
@@ -168,9 +169,11 @@ public class GsonRequest<T> extends Request<T> {
             }
         }
 
-        // Drops every backslash, turning escaped quotes inside embedded JSON strings into plain
-        // quotes.
-        mPostParameter = mPostParameter.replaceAll("\\\\", "");
+        // Only once an embedded array string has lost its quotes above, drops every backslash,
+        // turning escaped quotes inside it into plain quotes. Other bodies keep Gson's escapes.
+        if (hasNeedDebugFormat) {
+            mPostParameter = mPostParameter.replaceAll("\\\\", "");
+        }
 
         if (hasNeedDebugFormat) {
             Trace.e("SPECIFIC REQUEST DEBUG：" + mPostParameter);

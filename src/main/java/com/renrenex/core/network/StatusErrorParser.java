@@ -13,7 +13,8 @@ public class StatusErrorParser {
     }
 
     public static boolean hasLoginError(int code){
-        for (ErrorStatus loginError : ErrorStatus.values()) {
+        for (ErrorStatus loginError : new ErrorStatus[]{ErrorStatus.ERROR_STATUS_LOGIN_BUSSNESS_ACCOUNT_INVALID,
+                ErrorStatus.ERROR_STATUS_LOGIN_STAFF_ACCOUNT_INVALID, ErrorStatus.ERROR_STATUS_LOGIN_PASSWORD_INCORRECT}) {
             if(loginError.getStatusCode() == code){
                 return true;
             }

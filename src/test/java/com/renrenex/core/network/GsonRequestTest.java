@@ -3,6 +3,8 @@ package com.renrenex.core.network;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renrenex.core.location.NDBAddress;
 import com.renrenex.core.network.error.CashierIlleglStatusError;
 import com.renrenex.core.network.error.NetErrorParser;
@@ -12,10 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,19 @@ public class GsonRequestTest {
         assertTrue(parse("<html><body>404</body></html>").error instanceof HttpHTMLFormatError);
         VolleyError httpError = new VolleyError(new NetworkResponse(500, new byte[0], new HashMap<String, String>(), false));
         assertEquals("接口请求出错[500]", NetErrorParser.parseMessageWithVolleyError(httpError));
+        assertTrue(StatusErrorParser.hasLoginError(4));
+        assertFalse(StatusErrorParser.hasLoginError(9) || StatusErrorParser.hasLoginError(0));
+    }
+
+    @Test
+    public void postBodyCarriesQuotesBackslashesAndListsAsGiven() throws Exception {
+        Map<String, Object> post = new HashMap<String, Object>();
+        post.put("content", "say \"hi\" in C:\\tmp");
+        post.put("ids", Arrays.asList(1, 2));
+        JsonObject sent = JsonParser.parseString(new String(
+                new GsonRequest<Object>("http://127.0.0.1/v1/x", "x", post, Object.class).getBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals("say \"hi\" in C:\\tmp", sent.get("content").getAsString());
+        assertEquals("[1,2]", sent.get("ids").toString());
     }
 
 }
