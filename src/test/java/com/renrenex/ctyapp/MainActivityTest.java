@@ -2,6 +2,7 @@ package com.renrenex.ctyapp;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Process;
 import android.support.v7.widget.RecyclerView;
 
 import com.renrenex.core.network.RequestCallback;
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
@@ -57,12 +62,29 @@ public class MainActivityTest {
         AppTestSupport.requestQueue().addRequestFinishedListener(request -> checked[0] |= request.getUrl().contains("checkNewVersion"));
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> checked[0]);
+        return updateDialog() != null;
+    }
+
+    private static Dialog updateDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.mUpdateBtn) != null) {
-                return true;
+                return dialog;
             }
         }
-        return false;
+        return null;
+    }
+
+    @Test
+    public void failedOptionalUpdateSaysSoAndKeepsTheAppRunning() throws Exception {
+        StubServer server = AppTestSupport.freshServer(seed -> seed.getAsJsonObject("version").addProperty("versionCode", "18"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> updateDialog() != null);
+        server.stop();
+        updateDialog().findViewById(R.id.mUpdateBtn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> "下载失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !progress.isShowing());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()) || main.isFinishing());
     }
 
     @Test

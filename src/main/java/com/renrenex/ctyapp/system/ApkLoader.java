@@ -24,6 +24,7 @@ public class ApkLoader {
 	public interface ProgressListener {
 		void update(int percent, long length);
 		void success();
+		void failure();
 	}
 
 	public  String getFilePath() {
@@ -91,8 +92,10 @@ public class ApkLoader {
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			listener.failure();
 		} catch (IOException e) {
 			e.printStackTrace();
+			listener.failure();
 		}
 	}
 

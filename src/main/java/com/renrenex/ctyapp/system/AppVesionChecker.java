@@ -152,6 +152,11 @@ public class AppVesionChecker {
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                // Only a forced update, or one handed to the installer, ends the app. Cancelling or
+                // failing an optional download leaves it running.
+                if (!_needForceUpdate && !installed) {
+                    return;
+                }
                 LifeCycleActivity.popSpecificActivity(getmContext().getClass());
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
@@ -197,6 +202,19 @@ public class AppVesionChecker {
                         }
                     });
                 }
+
+                @Override
+                public void failure() {
+                    getmContext().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(mContext, "下载失败，请检查网络后重试");
+                            if (mUpdateCallBack != null) {
+                                mUpdateCallBack.onFailure();
+                            }
+                        }
+                    });
+                }
             });
             return "下载完成";
         }
@@ -221,6 +239,7 @@ public class AppVesionChecker {
 
     private AsyncTaskProgressDialogSimple task;
     private ApkLoader loader;
+    private boolean installed = false;
     private void closeDialog() {
         if (task == null)
             return;
@@ -235,6 +254,7 @@ public class AppVesionChecker {
     }
 
     private void install() {
+        installed = true;
         InstallUtils.installNormal(mContext,loader.getFilePath());
     }
 
