@@ -316,8 +316,9 @@ public class NetUtils {
 	 */
 	public void showLoadProgress(Context act) {
 
-		// Each call replaces hud, so disLoadProgress only dismisses the dialog from the most
-		// recent call and an older one stays up. Cancellable lets the user close it early.
+		// Each call replaces hud, so an older dialog still up is dismissed first; disLoadProgress
+		// only reaches the most recent one. Cancellable lets the user close it early.
+		disLoadProgress(act);
 		hud = KProgressHUD.create(act)
 				.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
 				.setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5f)

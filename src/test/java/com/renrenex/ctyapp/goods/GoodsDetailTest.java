@@ -2,6 +2,7 @@ package com.renrenex.ctyapp.goods;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -105,6 +106,23 @@ public class GoodsDetailTest {
         assertEquals(1, pages.getCurrentItem());
         tap(detail.findViewById(R.id.ll_pull_up));
         assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void twoQuickAddsLeaveNoSpinnerUp() {
+        login();
+        GoodsDetailActivity detail = openDetail("1001").get();
+        BGABadgeTextView cart = (BGABadgeTextView) detail.findViewById(R.id.cart_btn);
+        tap(detail.findViewById(R.id.join_cart));
+        tap(detail.findViewById(R.id.join_cart));
+        idleFor(1100);
+        waitFor(() -> {
+            idleFor(100);
+            return "2".equals(cart.getBadgeViewHelper().getBadgeText());
+        });
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
