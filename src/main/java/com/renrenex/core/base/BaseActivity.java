@@ -54,6 +54,7 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
         onConfigNavigationMenu(mTitleBarLayout);
         setSubContentView(this);
         ButterKnife.bind(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(mBackStackListener);
         onViewInitialized();
     }
 
@@ -252,9 +253,20 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
     }
 
     /**
-     * The fragment last shown by turnToFragment, hidden on the next switch.
+     * The fragment last shown by turnToFragment, hidden on the next switch. Back undoes a switch,
+     * so it then becomes the fragment of the back stack's new top entry.
      */
     private BaseFragment mLastFragment;
+
+    private final FragmentManager.OnBackStackChangedListener mBackStackListener = new FragmentManager.OnBackStackChangedListener() {
+        @Override
+        public void onBackStackChanged() {
+            FragmentManager mFManager = getSupportFragmentManager();
+            int count = mFManager.getBackStackEntryCount();
+            Fragment top = count > 0 ? mFManager.findFragmentByTag(mFManager.getBackStackEntryAt(count - 1).getName()) : null;
+            mLastFragment = top instanceof BaseFragment ? (BaseFragment) top : null;
+        }
+    };
 
     /** Fragment Manager */
     public void turnToFragment(int containerId, Class<? extends BaseFragment> fragment, Bundle arguments) {
@@ -268,7 +280,8 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
         if (tempFragment == null) {
             try {
                 tempFragment = fragment.newInstance();
-                tempFragment.setArguments(arguments);
+                // Never null, so a later switch with arguments can add to it.
+                tempFragment.setArguments(arguments != null ? arguments : new Bundle());
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -295,7 +308,7 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
             fTransaction.show(tempFragment);
             this.mLastFragment = (BaseFragment) tempFragment;
         }
-        fTransaction.addToBackStack(null);
+        fTransaction.addToBackStack(claName);
         fTransaction.commitAllowingStateLoss();
     }
 }
