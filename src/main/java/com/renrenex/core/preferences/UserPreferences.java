@@ -5,14 +5,15 @@ import com.renrenex.core.utils.TextUtil;
 
 public class UserPreferences extends BasePrefAccessor {
 	private static UserPreferences preference;
+	private static String preferenceId;
 
 	private UserPreferences(String uniqueId) {
 		super(uniqueId);
 	}
 
 	/**
-	 * The id is checked on every call, but the instance keeps the id it was first built with. A
-	 * later, different id still gets the first instance.
+	 * The id is checked on every call; a different id from the one the instance was built with
+	 * (another user logged in) gets a new instance on that user's store.
 	 */
 	public static UserPreferences getInstance() {
 		String uniqueId = GlobalContext.getUniqueUserId();
@@ -20,8 +21,9 @@ public class UserPreferences extends BasePrefAccessor {
 			throw new UserIdRequiredException(
 					"The user id must be specified for GlobalConext#uniqueUserId.");
 
-		if (preference == null) {
+		if (preference == null || !uniqueId.equals(preferenceId)) {
 			preference = new UserPreferences(uniqueId);
+			preferenceId = uniqueId;
 		}
 		return preference;
 	}
