@@ -367,8 +367,9 @@ public class TimeUtil {
 			long timeFirst = cd1.getTimeInMillis();
 			cd1.setTime(second);
 			long timeSecond = cd1.getTimeInMillis();
-			// Signed, second minus first. Any failure gives 0.
-			long between_days = (timeSecond - timeFirst) / (1000 * 3600 * 24);
+			// Signed, second minus first, rounded, as a day across a daylight saving change is 23
+			// or 25 hours long. Any failure gives 0.
+			long between_days = Math.round((timeSecond - timeFirst) / (1000.0 * 3600 * 24));
 			return Integer.parseInt(String.valueOf(between_days));
 		} catch (Exception e) {
 			return 0;

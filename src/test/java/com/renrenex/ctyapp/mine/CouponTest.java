@@ -2,6 +2,7 @@ package com.renrenex.ctyapp.mine;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.renrenex.core.utils.TimeUtil;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
@@ -9,6 +10,8 @@ import com.renrenex.ctyapp.usercenter.UserProfileService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.TimeZone;
 
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static org.junit.Assert.*;
@@ -39,6 +42,19 @@ public class CouponTest extends MineTestBase {
         screen.onRefresh();
         assertEquals(11, list.getAdapter().getItemCount());
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void validityCountsCalendarDaysAcrossAClockChange() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            // As the coupon rows count them: 2024-03-10 has 23 hours there.
+            assertEquals(31, TimeUtil.daysBetween(TimeUtil.fromDateStringToMillions("2024-03-01", "yyyy-MM-dd"),
+                    TimeUtil.fromDateStringToMillions("2024-04-01", "yyyy-MM-dd")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
