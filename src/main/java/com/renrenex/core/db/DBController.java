@@ -81,16 +81,16 @@ public class DBController {
      * @param clazzs Class
      */
     public static synchronized void clearTable(
-            Class<? extends BaseDBObject>... clazzs) {
+            Class<? extends BaseDBObject>... clazzs) throws DBNotInitializeException {
         for (Class<? extends BaseDBObject> clazz : clazzs) {
-            mDatabase.clearTable(clazz);
+            getDB().clearTable(clazz);
         }
     }
 
     /**
      * 清空所有表数据
      */
-    public static synchronized void recreateAllTables() {
-        mDatabase.clearAllData();
+    public static synchronized void recreateAllTables() throws DBNotInitializeException {
+        getDB().clearAllData();
     }
 }

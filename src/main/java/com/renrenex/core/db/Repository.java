@@ -74,7 +74,7 @@ public class Repository<T extends BaseDBObject> implements IRepository<T> {
     @Deprecated
     public final void deleteAll(Class clazz) {
         try {
-            getDao().queryRaw("delete from " + clazz.getSimpleName());
+            getDao().executeRaw("delete from " + clazz.getSimpleName());
         } catch (SQLException e) {
             e.printStackTrace();
         }
