@@ -174,11 +174,12 @@ public class ShareManager {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             // A missing thumbnail only shows a toast. The web page share is still sent, without
-            // thumbData.
+            // thumbData. The image is scaled to THUMB_SIZE, as a full-size photo is over
+            // WeChat's thumbnail limit.
             if (bitmap == null) {
                 Toast.makeText(mContext, "图片不能为空", Toast.LENGTH_SHORT).show();
             } else {
-                msg.thumbData = ImageUtil.bitmapToByte(bitmap);
+                msg.thumbData = ImageUtil.bitmapToByte(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true));
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");

@@ -34,6 +34,7 @@ public class DTOFundItem extends DTOGoodsDetail {
         this.actual_sell_counts = actual_sell_counts;
         this.crowd_fund_amount = crowd_fund_amount;
         this.plan_crowd_fund_qty = plan_crowd_fund_qty;
+        setName(name);
         this.crowd_fund_no = crowd_fund_no;
     }
 
