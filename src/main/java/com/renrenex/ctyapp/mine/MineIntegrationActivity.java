@@ -123,7 +123,7 @@ public class MineIntegrationActivity extends BaseActivity implements BaseQuickAd
                     mIntegrationItemAdapter.setEnableLoadMore(true);
                     mIntegrationItemAdapter.setNewData(mIntegrations);
                 } else {
-                    mIntegrations.addAll(dtoIntegrationWrapper.getRows());
+                    mIntegrationItemAdapter.addData(dtoIntegrationWrapper.getRows());
                     mIntegrationItemAdapter.loadMoreComplete();
                 }
                 // This count is compared with TOTAL_RECORDS. For example, after two pages of 20
@@ -135,9 +135,17 @@ public class MineIntegrationActivity extends BaseActivity implements BaseQuickAd
 
             @Override
             public void onResponseError(int code, String errorMsg) {
-                // The failure is only flagged here. The next load-more call shows the error and
-                // fails the footer instead of fetching.
+                // The failure is flagged, the spinner stopped and load-more re-enabled; a failed
+                // page is stepped back and its footer failed. The next load-more call shows the
+                // error and fails the footer instead of fetching; the one after fetches again.
                 isErr = true;
+                mRefreshLayout.setRefreshing(false);
+                mIntegrationItemAdapter.setEnableLoadMore(true);
+                if (!isRefresh) {
+                    --PAGE_NO;
+                    mIntegrationItemAdapter.loadMoreFail();
+                }
+                ToastUtil.showToast(MineIntegrationActivity.this, errorMsg);
             }
         });
     }
@@ -160,7 +168,7 @@ public class MineIntegrationActivity extends BaseActivity implements BaseQuickAd
     @Override
     public void onRefresh() {
         // Load-more is turned off while a refresh is pending, so the two cannot run together. Only
-        // a successful refresh turns it back on.
+        // its reply, success or failure, turns it back on.
         mIntegrationItemAdapter.setEnableLoadMore(false);
         // The refresh request starts after delayMillis (1000 ms). The Handler is created on the
         // main thread, so run executes there.
@@ -185,8 +193,8 @@ public class MineIntegrationActivity extends BaseActivity implements BaseQuickAd
             if (!isErr) {
                 requestIntegrationList(false);
             } else {
-                isErr = true;
-                SnackbarUtils.showSimpleSnackbar(getCurrentFocus().getRootView(), "数据加载出错");
+                isErr = false;
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), "数据加载出错");
                 mIntegrationItemAdapter.loadMoreFail();
             }
         }

@@ -16,13 +16,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
 
+import stubserver.StubServer;
+
 
 /** Fresh server per test; opening, following and tapping the Mine area's screens (and AppTestSupport's helpers). */
 abstract class MineTestBase extends AppTestSupport {
+    /** Stopping it makes the screens' requests fail; freshServer() then starts a new one. */
+    StubServer server;
 
     @Before
     public void startFreshServer() {
-        freshServer();
+        server = freshServer();
     }
 
     static <T extends Activity> T open(Class<T> screen) {

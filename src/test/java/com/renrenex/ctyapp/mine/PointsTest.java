@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class PointsTest extends MineTestBase {
         MineIntegrationActivity screen = open(MineIntegrationActivity.class);
         RecyclerView history = (RecyclerView) screen.findViewById(R.id.integration_list_recyclerview);
         waitFor(() -> "5".equals(text(screen, R.id.integration_tv)) && history.getAdapter().getItemCount() >= 10);
-        assertNotNull(find(history, "兑换扣分"));
+        assertNotNull(find(row(history, "兑换扣分"), "-50"));
         waitFor(() -> scrolledToEnd(history) && find(history, "签到得分") != null && find(history, "没有更多数据了") != null);
         assertEquals(12, history.getAdapter().getItemCount());
 
@@ -94,5 +95,31 @@ public class PointsTest extends MineTestBase {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(UserProfileService.getStaticUrl().getLottery() + "?clientId=1&accessToken="));
         assertTrue(url.contains("/static/lottery.html"));
+    }
+
+    @Test
+    public void failedHistoryRequestsStopSpinnerAndFooterAndRetryFetches() {
+        login();
+        assertEquals("ok", call(done -> RestApi.get().orderRegistration(UserProfileService.getUserId(), done)));
+        CouponTest.exchangeFreeShipping(10);
+        MineIntegrationActivity screen = open(MineIntegrationActivity.class);
+        RecyclerView history = (RecyclerView) screen.findViewById(R.id.integration_list_recyclerview);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.findViewById(R.id.refreshLayout);
+        waitFor(() -> history.getAdapter().getItemCount() == 11);
+        server.stop();
+        waitFor(() -> scrolledToEnd(history) && find(history, "加载失败，点击重试") != null);
+        assertEquals("接口请求出错", toast());
+        tap(find(history, "加载失败，点击重试"));
+        waitFor(() -> find(screen.getWindow().getDecorView(), "数据加载出错") != null);
+
+        refresh.setRefreshing(true);
+        screen.onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        server = freshServer();
+        login();
+        // The new server holds no history, so the fetched page ends the list.
+        waitFor(() -> scrolledToEnd(history) && find(history, "加载失败，点击重试") != null);
+        tap(find(history, "加载失败，点击重试"));
+        waitFor(() -> find(history, "没有更多数据了") != null);
     }
 }

@@ -41,7 +41,8 @@ public class IntegrationItemAdapter extends BaseQuickAdapter<DTOIntegration, Bas
         helper.setText(R.id.source_des, item != null ? "" + des : "");
         // The creation time is shown as the raw string from the record.
         helper.setText(R.id.time, item != null ? item.getCreatetime() : "");
-        helper.setText(R.id.add_value, item != null ? "+" + item.getScore() : "");
+        // The score comes unsigned; the deduction types show it with a minus.
+        helper.setText(R.id.add_value, item != null ? (item.getType() == 2 || item.getType() == 3 ? "-" : "+") + item.getScore() : "");
     }
 
     public int getCurrentPosition() {
