@@ -36,7 +36,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
         SwipeRefreshLayout.OnRefreshListener{
     /**
      * Set by either list's error callback and cleared on success. While set, a load-more request
-     * shows an error snackbar instead of fetching.
+     * shows an error snackbar instead of fetching, and clears it so the next retry fetches.
      */
     private boolean isErr;
     @BindView(R.id.coupon_recyclerview)
@@ -142,7 +142,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
                     mFreeDeliverTicketAdapter.setNewData(mFreeDeliverTickets);
                 }
                 else {
-                    mFreeDeliverTickets.addAll(dtoFreeDeliverTicketListWrapper.getRows());
+                    mFreeDeliverTicketAdapter.addData(dtoFreeDeliverTicketListWrapper.getRows());
                     mFreeDeliverTicketAdapter.loadMoreComplete();
                 }
 
@@ -155,6 +155,13 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
             @Override
             public void onResponseError(int code, String message) {
                 isErr = true;
+                mRefreshLayout.setRefreshing(false);
+                mFreeDeliverTicketAdapter.setEnableLoadMore(true);
+                if (!isRefresh) {
+                    PAGE_NO--;
+                    mFreeDeliverTicketAdapter.loadMoreFail();
+                }
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), message);
             }
         });
     }
@@ -183,7 +190,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
                     mCouponAdapter.setNewData(mCoupons);
                 }
                 else {
-                    mCoupons.addAll(dtoCouponListWrapper.getRows());
+                    mCouponAdapter.addData(dtoCouponListWrapper.getRows());
                     mCouponAdapter.loadMoreComplete();
                 }
 
@@ -194,6 +201,13 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
             @Override
             public void onResponseError(int code, String message) {
                 isErr = true;
+                mRefreshLayout.setRefreshing(false);
+                mCouponAdapter.setEnableLoadMore(true);
+                if (!isRefresh) {
+                    PAGE_NO--;
+                    mCouponAdapter.loadMoreFail();
+                }
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), message);
             }
         });
     }
@@ -237,8 +251,8 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
 
     @Override
     public void onRefresh() {
-        // Load-more is off during a pull refresh so both never fetch at once. The refresh success
-        // handler turns it back on.
+        // Load-more is off during a pull refresh so both never fetch at once. The refresh reply,
+        // success or failure, turns it back on.
         currentAdapter().setEnableLoadMore(false);
         // The reload runs after delayMillis, i.e. 1000 ms.
         new Handler().postDelayed(new Runnable() {
@@ -272,8 +286,8 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
                     requestFreeDeliverTicketList(false);
                 }
             } else {
-                isErr = true;
-                SnackbarUtils.showSimpleSnackbar(this.getCurrentFocus().getRootView(), "数据加载出错");
+                isErr = false;
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), "数据加载出错");
                 currentAdapter().loadMoreFail();
             }
         }

@@ -1,5 +1,6 @@
 package com.renrenex.ctyapp.mine;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.renrenex.ctyapp.R;
@@ -39,6 +40,33 @@ public class CouponTest extends MineTestBase {
         screen.onRefresh();
         assertEquals(11, list.getAdapter().getItemCount());
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void failedPagesStopSpinnerAndFooterAndRetryFetches() {
+        login();
+        exchangeFreeShipping(10);
+        MineCouponTicketListActivity screen = open(MineCouponTicketListActivity.class);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.coupon_recyclerview);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.findViewById(R.id.refreshLayout);
+        click(screen, R.id.sort_free_deliver_ticket);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        server.stop();
+        waitFor(() -> scrolledToEnd(list) && find(list, "加载失败，点击重试") != null);
+        waitFor(() -> find(screen.getWindow().getDecorView(), "接口请求出错") != null);
+        tap(find(list, "加载失败，点击重试"));
+        waitFor(() -> find(screen.getWindow().getDecorView(), "数据加载出错") != null);
+        server = freshServer();
+        login();
+        // The new server holds one ticket, so the fetched page ends the list.
+        tap(find(list, "加载失败，点击重试"));
+        waitFor(() -> find(list, "没有更多数据了") != null);
+
+        server.stop();
+        click(screen, R.id.sort_coupon_ticket);
+        refresh.setRefreshing(true);
+        screen.onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test
