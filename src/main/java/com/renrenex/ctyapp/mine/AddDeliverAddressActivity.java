@@ -36,7 +36,7 @@ public class AddDeliverAddressActivity extends BaseActivity {
     @BindView(R.id.isdefault) protected CheckBox isDefaultCheckBox;
     /**
      * Holds province, city and district in that order. onSaveClick reads indexes 0, 1 and 2, so
-     * three entries must be present before saving.
+     * with fewer than three entries it asks for the area instead of saving.
      */
     protected List<DTOArea> mDTOArea = Lists.newArrayList();
     /**
@@ -52,6 +52,10 @@ public class AddDeliverAddressActivity extends BaseActivity {
 
     @OnClick(R.id.save_btn)
     protected void onSaveClick() {
+        if (mDTOArea.size() < 3) {
+            ToastUtil.showToast(this, "请选择所在地区");
+            return;
+        }
         actionEvent(
                 mNameText.getText().toString(),
                 UserProfileService.getUserId(),

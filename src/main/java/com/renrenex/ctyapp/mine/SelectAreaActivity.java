@@ -35,8 +35,8 @@ public class SelectAreaActivity extends BaseActivity {
     private SelectAddressAdapter selectAreaAdapter;
 
     /**
-     * Ordered path of tapped entries, top level first. It is never cleared, so it keeps growing
-     * for the life of this screen.
+     * Ordered path of tapped entries, top level first, one per level: a tap replaces an entry of
+     * the shown level left there by a failed or unanswered request.
      */
     private List<DTOArea> mSelectArea = Lists.newArrayList();
     private boolean isLocationChoice;
@@ -75,6 +75,7 @@ public class SelectAreaActivity extends BaseActivity {
         // mAreaLists is still null here; rows arrive later through setNewData.
         selectAreaAdapter = new SelectAddressAdapter(mAreaLists);
         selectAreaAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mSelectArea.removeAll(mAreaLists);
             mSelectArea.add(mAreaLists.get(position));
             // With location choice on, a name containing any of these markers ends selection at
             // that level, so the result can hold fewer than three entries.

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
 import com.renrenex.ctyapp.R;
+import com.renrenex.ctyapp.rest.dto.DTOArea;
 import com.renrenex.ctyapp.rest.dto.DTOManageAddress;
 
 import org.junit.Test;
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static org.junit.Assert.*;
@@ -53,6 +56,8 @@ public class AddressTest extends MineTestBase {
         type(add, R.id.name_text, "李雷");
         type(add, R.id.phone_text, "13711112222");
         type(add, R.id.detail_address, "天河路1号");
+        click(add, R.id.save_btn);
+        assertEquals("请选择所在地区", toast());
         click(add, R.id.area_text);
         pickArea(add, "广东省", "广州市", "天河区");
         assertTrue(isDefault(add));
@@ -72,6 +77,24 @@ public class AddressTest extends MineTestBase {
         click(added, R.id.mRightText);
         waitFor(added::isFinishing);
         assertTrue(isDefault(openEdit(list, "张三丰")));
+    }
+
+    @Test
+    public void areaTappedAgainAfterAFailedRequestTakesItsPlace() {
+        SelectAreaActivity picker = open(SelectAreaActivity.class);
+        RecyclerView areas = (RecyclerView) picker.findViewById(R.id.select_address_recyclerview);
+        row(areas, "北京市");
+        server.stop();
+        row(areas, "北京市").performClick();
+        waitFor(() -> toast() != null);
+        server = freshServer();
+        row(areas, "广东省").performClick();
+        row(areas, "广州市").performClick();
+        assertFalse(picker.isFinishing());
+        row(areas, "天河区").performClick();
+        List<DTOArea> path = (List<DTOArea>) shadowOf(picker).getResultIntent().getSerializableExtra("selectArea");
+        assertEquals("广东省", path.get(0).getName());
+        assertEquals(3, path.size());
     }
 
     @Test
