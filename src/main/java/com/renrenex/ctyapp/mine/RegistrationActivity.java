@@ -39,12 +39,12 @@ public class RegistrationActivity extends BaseActivity {
     private List<CalendarInfo> registrationHistories = Lists.newArrayList();
 
     /**
-     * The button's tag is a Boolean that says whether today is checked in. The button is marked
-     * done before the request, so repeat taps do nothing.
+     * The button's tag is a Boolean that says whether today is checked in; it is unset until the
+     * history answers. The button is marked done before the request, so repeat taps do nothing.
      */
     @OnClick(R.id.registration_btn)
     void onRegistrationClick(TextView textView) {
-        if (!(Boolean) textView.getTag()) {
+        if (!Boolean.TRUE.equals(textView.getTag())) {
             mRegistrationBtn.setTag(true);
             mRegistrationBtn.setText("已签到");
             mRegistrationBtn.setEnabled(false);
