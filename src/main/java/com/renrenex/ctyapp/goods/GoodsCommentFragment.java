@@ -47,8 +47,8 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
 
     private List<DTOComment> mCommentList = Lists.newArrayList();
     /**
-     * Refresh resets this to 1. Load-more increments it before the request, so a failed request
-     * leaves it advanced.
+     * Refresh resets this to 1. Load-more increments it before the request, and a failed request
+     * steps it back.
      */
     private int PAGE_NO = 1;
     /**
@@ -109,7 +109,7 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
                     mCommentAdapter.setEnableLoadMore(true);
                     mCommentAdapter.setNewData(mCommentList);
                 } else {
-                    mCommentList.addAll(validation.getRows());
+                    mCommentAdapter.addData(validation.getRows());
                     mCommentAdapter.loadMoreComplete();
                 }
 
@@ -121,9 +121,16 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
             
             @Override
             public void onResponseError(int errorCode, String message) {
-                // Only sets the flag. The next load-more then shows a toast and calls loadMoreFail
-                // instead of requesting.
+                // Stops the spinner, or fails the footer and steps the page back. With the flag set,
+                // the next load-more shows a toast and calls loadMoreFail once instead of requesting.
                 isErr = true;
+                if (isRefresh) {
+                    mRefreshLayout.setRefreshing(false);
+                    mCommentAdapter.setEnableLoadMore(true);
+                } else {
+                    PAGE_NO -= 1;
+                    mCommentAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -164,12 +171,12 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
         if (mCurrentCounter >= TOTAL_RECORDS) {
             mCommentAdapter.loadMoreEnd(mLoadMoreEndGone);
         } else {
-            // Once isErr is set, this branch never requests again. Only a successful response
-            // clears the flag.
+            // Once isErr is set, this branch shows the error once and clears the flag, so the
+            // footer's retry after it requests again.
             if (!isErr) {
                 performDataRequest(false);
             } else {
-                isErr = true;
+                isErr = false;
                 ToastUtil.showToast(getHostActivity(), "数据加载出错");
                 mCommentAdapter.loadMoreFail();
             }

@@ -279,7 +279,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
                   mGoodsItemAdapter.setEnableLoadMore(true);
                   mGoodsItemAdapter.setNewData(mGoodsLists);
                 } else {
-                  mGoodsLists.addAll(dtoGoodsListWrapper.getRows());
+                  mGoodsItemAdapter.addData(dtoGoodsListWrapper.getRows());
                   mGoodsItemAdapter.loadMoreComplete();
                 }
                 mCurrentCounter = mGoodsItemAdapter.getData().size();
@@ -288,6 +288,14 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
 
               @Override public void onResponseError(int code, String msg) {
                 isErr = true;
+                if (isRefresh) {
+                  mSwipeRefreshLayout.setRefreshing(false);
+                  mGoodsItemAdapter.setEnableLoadMore(true);
+                } else {
+                  PAGE_NO = PAGE_NO - 1;
+                  mGoodsItemAdapter.loadMoreFail();
+                }
+                ToastUtil.showToast(GoodsListActivity.this, msg);
               }
             });
   }
@@ -314,7 +322,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
               mGoodsItemAdapter.setEnableLoadMore(true);
               mGoodsItemAdapter.setNewData(mGoodsLists);
             } else {
-              mGoodsLists.addAll(dtoGoodsListWrapper.getRows());
+              mGoodsItemAdapter.addData(dtoGoodsListWrapper.getRows());
               mGoodsItemAdapter.loadMoreComplete();
             }
             mCurrentCounter = mGoodsItemAdapter.getData().size();
@@ -323,6 +331,14 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
 
           @Override public void onResponseError(int code, String msg) {
             isErr = true;
+            if (isRefresh) {
+              mSwipeRefreshLayout.setRefreshing(false);
+              mGoodsItemAdapter.setEnableLoadMore(true);
+            } else {
+              PAGE_NO = PAGE_NO - 1;
+              mGoodsItemAdapter.loadMoreFail();
+            }
+            ToastUtil.showToast(GoodsListActivity.this, msg);
           }
         });
   }
@@ -478,8 +494,8 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
           requestGoodsList(false);
         }
       } else {
-        isErr = true;
-        SnackbarUtils.showSimpleSnackbar(getCurrentFocus().getRootView(), "数据加载出错");
+        isErr = false;
+        SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), "数据加载出错");
         mGoodsItemAdapter.loadMoreFail();
       }
     }

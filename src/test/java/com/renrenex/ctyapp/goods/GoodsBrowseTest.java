@@ -5,10 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.R;
@@ -28,12 +31,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.row;
 import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -100,6 +107,50 @@ public class GoodsBrowseTest {
         tap(cart);
         next(list, CartActivity.class);
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void goodsListPageThatFailedIsFetchedAgainAndShown() throws Exception {
+        Consumer<JsonObject> eleven = seed -> {
+            JsonArray items = seed.getAsJsonArray("items");
+            for (int i = 0; i < 10; i++) {
+                JsonObject item = items.get(0).getAsJsonObject().deepCopy();
+                JsonObject sku = item.getAsJsonArray("skus").get(0).getAsJsonObject();
+                sku.addProperty("id", 9000 + i);
+                item.add("skus", new JsonArray());
+                item.getAsJsonArray("skus").add(sku);
+                item.addProperty("id", 101 + i);
+                item.addProperty("name", "测试机" + i);
+                items.add(item);
+            }
+        };
+        StubServer server = AppTestSupport.freshServer(eleven);
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("categoryId", "111");
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtras(extras)).setup().get();
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.goods_list);
+        idleFor(600);
+        waitFor(() -> goods.getAdapter().getItemCount() == 11);
+        int[] inserted = {0};
+        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
+
+        server.stop();
+        goods.scrollToPosition(10);
+        View footer = row(goods, "加载失败");
+        AppTestSupport.freshServer(eleven);
+        login();
+        // The first retry shows the error once more, the next one asks for page 2 again.
+        tap(footer);
+        idleFor(100);
+        tap(row(goods, "加载失败"));
+        row(goods, "测试机9");
+        assertEquals(1, inserted[0]);
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.MainActivity;
@@ -51,9 +53,12 @@ import java.util.function.Consumer;
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
 
+import stubserver.StubServer;
+
 import static com.renrenex.ctyapp.AppTestSupport.await;
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.row;
 import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -184,6 +189,45 @@ public class GoodsDetailTest {
         assertEquals("发货有点慢", ((DTOComment) comments.getItem(0)).getContent());
         tap(filters.getChildAt(3));
         waitFor(() -> comments.getData().isEmpty());
+    }
+
+    @Test
+    public void commentsPageThatFailedIsFetchedAgainAndShown() throws Exception {
+        Consumer<JsonObject> twelve = seed -> {
+            JsonArray rows = seed.getAsJsonArray("comments");
+            for (int i = 3; i <= 12; i++) {
+                JsonObject comment = rows.get(0).getAsJsonObject().deepCopy();
+                comment.addProperty("id", i);
+                comment.addProperty("content", "好评" + i);
+                rows.add(comment);
+            }
+        };
+        StubServer server = AppTestSupport.freshServer(twelve);
+        login();
+        GoodsDetailActivity detail = openDetail("1001").get();
+        View tab = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof GoodsCommentFragment) tab = f.getView();
+        RecyclerView list = (RecyclerView) tab.findViewById(R.id.comment_list);
+        BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> comments.getData().size() == 10);
+        int[] inserted = {0};
+        comments.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
+
+        server.stop();
+        list.scrollToPosition(10);
+        View footer = row(list, "加载失败");
+        AppTestSupport.freshServer(twelve);
+        // The first retry shows the error once more, the next one asks for page 2 again.
+        tap(footer);
+        idleFor(100);
+        tap(row(list, "加载失败"));
+        waitFor(() -> comments.getData().size() == 12);
+        assertEquals(2, inserted[0]);
     }
 
     @Test
