@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ import java.util.function.Consumer;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import stubserver.StubServer;
 
@@ -228,6 +230,19 @@ public class GoodsDetailTest {
         tap(row(list, "加载失败"));
         waitFor(() -> comments.getData().size() == 12);
         assertEquals(2, inserted[0]);
+    }
+
+    @Test
+    public void goodsWhoseOnlyMediaIsAVideoShowsThePlayer() throws Exception {
+        AppTestSupport.freshServer(seed -> {
+            JsonObject earphones = seed.getAsJsonArray("items").get(3).getAsJsonObject();
+            earphones.addProperty("video_url", "");
+            earphones.getAsJsonArray("skus").get(0).getAsJsonObject().addProperty("images", "{host}/static/b5.mp4");
+        });
+        login();
+        GoodsDetailActivity detail = openDetail("4001").get();
+        ViewPager banner = (ViewPager) detail.findViewById(R.id.banner);
+        assertTrue(banner.getChildAt(0) instanceof JZVideoPlayerStandard);
     }
 
     @Test

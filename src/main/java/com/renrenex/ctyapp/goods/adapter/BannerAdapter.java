@@ -47,8 +47,8 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Reports a near-endless count so the pager can keep swiping; instantiateItem maps each
-        // position back with a modulo.
-        return imgUrls == null ? 0 : Integer.MAX_VALUE;
+        // position back with a modulo. An empty list has no pages.
+        return imgUrls == null || imgUrls.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -70,9 +70,11 @@ public class BannerAdapter extends PagerAdapter {
 
             jzVideoPlayerStandard = new JZVideoPlayerStandard(mContext);
             jzVideoPlayerStandard.setUp(url, 0,"");
-            // The cover image is always taken from the second entry, so a video URL needs at least
-            // two entries in the list.
-            ImageLoaderManager.displayImage(imgUrls.get(1), jzVideoPlayerStandard.thumbImageView);
+            // The cover image is the entry after the video (wrapping round); a lone video has none.
+            if (imgUrls.size() > 1) {
+                ImageLoaderManager.displayImage(imgUrls.get((position + 1) % imgUrls.size()),
+                        jzVideoPlayerStandard.thumbImageView);
+            }
             JZVideoPlayer.setJzUserAction(null);
             container.addView(jzVideoPlayerStandard);
             // The view itself is the page key, which is what isViewFromObject compares against.
