@@ -53,18 +53,29 @@ public class ShareScreenShotActivity extends BaseActivity {
 
     @OnClick(R.id.share_wechat)
     void onWeChatClick() {
-        // Shares mScreenBitmap, the card snapshot taken once the product image has loaded.
+        // Shares mScreenBitmap, the card snapshot taken once the product image has loaded; before
+        // that (or when the image failed) there is nothing to share.
+        if (mScreenBitmap == null) {
+            return;
+        }
         ShareManager.get(this).sharePerson(new ShareContentPicture(mScreenBitmap));
     }
 
     @OnClick(R.id.share_friends)
     void onFriendsClick() {
+        if (mScreenBitmap == null) {
+            return;
+        }
         ShareManager.get(this).shareFriends(new ShareContentPicture(mScreenBitmap));
     }
 
     @OnClick(R.id.save_local)
     void onSaveLocal() {
-        ImageUtil.saveImageToGallery(this, mScreenBitmap);
+        // Without the snapshot, or when the gallery refuses it, the screen stays open.
+        if (mScreenBitmap == null || !ImageUtil.saveImageToGallery(this, mScreenBitmap)) {
+            ToastUtil.showToast(this, "保存失败");
+            return;
+        }
         ToastUtil.showToast(this, "保存成功");
         // Closes right after saving; onDestroy then recycles the bitmap.
         finish();

@@ -33,6 +33,7 @@ import com.renrenex.ctyapp.goods.widget.NoScrollViewPager;
 import com.renrenex.ctyapp.rest.DTOCommentWrapper;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOComment;
+import com.renrenex.ctyapp.rest.dto.DTOGoodsDetail;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -294,6 +295,24 @@ public class GoodsDetailTest {
         ShadowContentResolver gallery = shadowOf(card.getContentResolver());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getInsertStatements().get(0).getUri());
         assertTrue(gallery.getDeleteStatements().isEmpty());
+    }
+
+    @Test
+    public void posterWithoutItsImageNeitherSavesNorShares() {
+        StubServer server = AppTestSupport.freshServer();
+        server.stop();
+        DTOGoodsDetail goods = new DTOGoodsDetail();
+        goods.setName("星光智能手机X1");
+        goods.setImages(server.baseUrl() + "/static/poster.png");
+        ShareScreenShotActivity card = Robolectric.buildActivity(ShareScreenShotActivity.class,
+                new Intent().putExtra(ShareScreenShotActivity.BUNDLE_GOODS_DETAIL, goods)).setup().get();
+        idleFor(100);
+        tap(card.findViewById(R.id.share_wechat));
+        tap(card.findViewById(R.id.share_friends));
+        tap(card.findViewById(R.id.save_local));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(card.isFinishing());
+        assertTrue(shadowOf(card.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
