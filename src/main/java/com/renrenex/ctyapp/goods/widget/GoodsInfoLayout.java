@@ -48,8 +48,8 @@ public class GoodsInfoLayout extends BaseFrameLayout {
         mGoodsTitle.setText(detail.getName());
         mGoodsDescription.setText(detail.getDescription());
         mNewPrices.setText(detail.getPrice()+"");
-        // setFlags replaces every paint flag with strike-through alone. No original price hides it.
-        mOldPrices.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's other flags. No original price hides it.
+        mOldPrices.getPaint().setFlags(mOldPrices.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mOldPrices.setText(detail.getOriginalPrice()+"");
         mOldPrices.setVisibility(detail.getOriginalPrice() > 0 ? VISIBLE : GONE);
     }
