@@ -56,10 +56,10 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
      */
     private static int PAGE_SIZE = 20;
     /**
-     * Static and starts at 20. Each response that carries totalRecords overwrites it, and other
-     * instances see the new value.
+     * Starts at 20. Each response that carries totalRecords overwrites it; each instance keeps
+     * its own.
      */
-    private static int TOTAL_RECORDS = 20;
+    private int TOTAL_RECORDS = 20;
     @BindView(R.id.filter_tag)
     TagFlowLayout filter_tag;
     private DTOGoodsDetail mGoodsDetail;

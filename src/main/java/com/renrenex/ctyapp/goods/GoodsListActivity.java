@@ -71,7 +71,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
   private List<DTOCategoryFirstLevel> mGoodsCategoryLists = Lists.newArrayList();
   private List<DTOGoods> mGoodsLists = Lists.newArrayList();
   private static int PAGE_SIZE = 20;
-  private static int TOTAL_RECORDS = 20;
+  private int TOTAL_RECORDS = 20;
   private int PAGE_NO = 1;
   private int mCurrentCounter = 0;
   private int delayMillis = 1000;

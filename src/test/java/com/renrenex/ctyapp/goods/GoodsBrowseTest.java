@@ -109,22 +109,24 @@ public class GoodsBrowseTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
+    /** Ten more goods, 测试机0 to 测试机9, in category 111 after X1: eleven there, two pages. */
+    private static final Consumer<JsonObject> ELEVEN = seed -> {
+        JsonArray items = seed.getAsJsonArray("items");
+        for (int i = 0; i < 10; i++) {
+            JsonObject item = items.get(0).getAsJsonObject().deepCopy();
+            JsonObject sku = item.getAsJsonArray("skus").get(0).getAsJsonObject();
+            sku.addProperty("id", 9000 + i);
+            item.add("skus", new JsonArray());
+            item.getAsJsonArray("skus").add(sku);
+            item.addProperty("id", 101 + i);
+            item.addProperty("name", "测试机" + i);
+            items.add(item);
+        }
+    };
+
     @Test
     public void goodsListPageThatFailedIsFetchedAgainAndShown() throws Exception {
-        Consumer<JsonObject> eleven = seed -> {
-            JsonArray items = seed.getAsJsonArray("items");
-            for (int i = 0; i < 10; i++) {
-                JsonObject item = items.get(0).getAsJsonObject().deepCopy();
-                JsonObject sku = item.getAsJsonArray("skus").get(0).getAsJsonObject();
-                sku.addProperty("id", 9000 + i);
-                item.add("skus", new JsonArray());
-                item.getAsJsonArray("skus").add(sku);
-                item.addProperty("id", 101 + i);
-                item.addProperty("name", "测试机" + i);
-                items.add(item);
-            }
-        };
-        StubServer server = AppTestSupport.freshServer(eleven);
+        StubServer server = AppTestSupport.freshServer(ELEVEN);
         login();
         Bundle extras = new Bundle();
         extras.putString("categoryId", "111");
@@ -143,7 +145,7 @@ public class GoodsBrowseTest {
         server.stop();
         goods.scrollToPosition(10);
         View footer = row(goods, "加载失败");
-        AppTestSupport.freshServer(eleven);
+        AppTestSupport.freshServer(ELEVEN);
         login();
         // The first retry shows the error once more, the next one asks for page 2 again.
         tap(footer);
@@ -151,6 +153,25 @@ public class GoodsBrowseTest {
         tap(row(goods, "加载失败"));
         row(goods, "测试机9");
         assertEquals(1, inserted[0]);
+    }
+
+    @Test
+    public void aSecondGoodsListLeavesTheFirstOnesPagingAlone() throws Exception {
+        AppTestSupport.freshServer(ELEVEN);
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("categoryId", "111");
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtras(extras)).setup().get();
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.goods_list);
+        idleFor(600);
+        waitFor(() -> goods.getAdapter().getItemCount() == 11);
+        Bundle search = new Bundle();
+        search.putString("searchTag", "充电器");
+        GoodsListActivity second = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtras(search)).setup().get();
+        waitFor(() -> order((RecyclerView) second.findViewById(R.id.goods_list)).equals("电器"));
+
+        goods.scrollToPosition(10);
+        row(goods, "测试机9");
     }
 
     @Test

@@ -194,23 +194,23 @@ public class GoodsDetailTest {
         waitFor(() -> comments.getData().isEmpty());
     }
 
+    /** Item 1 (SKUs 1001-1004) gets 12 comments, two pages; item 4 (SKU 4001) gets one. */
+    private static final Consumer<JsonObject> TWELVE_COMMENTS = seed -> {
+        JsonArray rows = seed.getAsJsonArray("comments");
+        for (int i = 3; i <= 13; i++) {
+            JsonObject comment = rows.get(0).getAsJsonObject().deepCopy();
+            comment.addProperty("id", i);
+            comment.addProperty("itemId", i < 13 ? 1 : 4);
+            comment.addProperty("content", "好评" + i);
+            rows.add(comment);
+        }
+    };
+
     @Test
     public void commentsPageThatFailedIsFetchedAgainAndShown() throws Exception {
-        Consumer<JsonObject> twelve = seed -> {
-            JsonArray rows = seed.getAsJsonArray("comments");
-            for (int i = 3; i <= 12; i++) {
-                JsonObject comment = rows.get(0).getAsJsonObject().deepCopy();
-                comment.addProperty("id", i);
-                comment.addProperty("content", "好评" + i);
-                rows.add(comment);
-            }
-        };
-        StubServer server = AppTestSupport.freshServer(twelve);
+        StubServer server = AppTestSupport.freshServer(TWELVE_COMMENTS);
         login();
-        GoodsDetailActivity detail = openDetail("1001").get();
-        View tab = null;
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof GoodsCommentFragment) tab = f.getView();
-        RecyclerView list = (RecyclerView) tab.findViewById(R.id.comment_list);
+        RecyclerView list = commentList(openDetail("1001").get());
         BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
         waitFor(() -> comments.getData().size() == 10);
         int[] inserted = {0};
@@ -224,13 +224,27 @@ public class GoodsDetailTest {
         server.stop();
         list.scrollToPosition(10);
         View footer = row(list, "加载失败");
-        AppTestSupport.freshServer(twelve);
+        AppTestSupport.freshServer(TWELVE_COMMENTS);
         // The first retry shows the error once more, the next one asks for page 2 again.
         tap(footer);
         idleFor(100);
         tap(row(list, "加载失败"));
         waitFor(() -> comments.getData().size() == 12);
         assertEquals(2, inserted[0]);
+    }
+
+    @Test
+    public void aSecondDetailLeavesTheFirstOnesCommentPagesAlone() throws Exception {
+        AppTestSupport.freshServer(TWELVE_COMMENTS);
+        login();
+        RecyclerView list = commentList(openDetail("1001").get());
+        BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> comments.getData().size() == 10);
+        RecyclerView second = commentList(openDetail("4001").get());
+        waitFor(() -> ((BaseQuickAdapter) second.getAdapter()).getData().size() == 1);
+
+        list.scrollToPosition(10);
+        waitFor(() -> comments.getData().size() == 12);
     }
 
     @Test
@@ -334,6 +348,13 @@ public class GoodsDetailTest {
         waitFor(() -> ((NoScrollViewPager) controller.get().findViewById(R.id.vp_content)).getAdapter() != null);
         idleFor(100);
         return controller;
+    }
+
+    private static RecyclerView commentList(GoodsDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodsCommentFragment) return (RecyclerView) f.getView().findViewById(R.id.comment_list);
+        }
+        return null;
     }
 
     /** A paid order of one SKU 1001. */
