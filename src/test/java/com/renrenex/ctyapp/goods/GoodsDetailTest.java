@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renrenex.core.network.RequestCallback;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.MainActivity;
@@ -31,6 +34,7 @@ import com.renrenex.ctyapp.goods.widget.NoScrollViewPager;
 import com.renrenex.ctyapp.rest.DTOCommentWrapper;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOComment;
+import com.renrenex.ctyapp.rest.dto.DTOGoodsDetail;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -51,10 +55,14 @@ import java.util.function.Consumer;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
+import cn.jzvd.JZVideoPlayerStandard;
+
+import stubserver.StubServer;
 
 import static com.renrenex.ctyapp.AppTestSupport.await;
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.next;
+import static com.renrenex.ctyapp.AppTestSupport.row;
 import static com.renrenex.ctyapp.AppTestSupport.tap;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -204,6 +212,72 @@ public class GoodsDetailTest {
         waitFor(() -> comments.getData().isEmpty());
     }
 
+    /** Item 1 (SKUs 1001-1004) gets 12 comments, two pages; item 4 (SKU 4001) gets one. */
+    private static final Consumer<JsonObject> TWELVE_COMMENTS = seed -> {
+        JsonArray rows = seed.getAsJsonArray("comments");
+        for (int i = 3; i <= 13; i++) {
+            JsonObject comment = rows.get(0).getAsJsonObject().deepCopy();
+            comment.addProperty("id", i);
+            comment.addProperty("itemId", i < 13 ? 1 : 4);
+            comment.addProperty("content", "好评" + i);
+            rows.add(comment);
+        }
+    };
+
+    @Test
+    public void commentsPageThatFailedIsFetchedAgainAndShown() throws Exception {
+        StubServer server = AppTestSupport.freshServer(TWELVE_COMMENTS);
+        login();
+        RecyclerView list = commentList(openDetail("1001").get());
+        BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> comments.getData().size() == 10);
+        int[] inserted = {0};
+        comments.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
+
+        server.stop();
+        list.scrollToPosition(10);
+        View footer = row(list, "加载失败");
+        AppTestSupport.freshServer(TWELVE_COMMENTS);
+        // The first retry shows the error once more, the next one asks for page 2 again.
+        tap(footer);
+        idleFor(100);
+        tap(row(list, "加载失败"));
+        waitFor(() -> comments.getData().size() == 12);
+        assertEquals(2, inserted[0]);
+    }
+
+    @Test
+    public void aSecondDetailLeavesTheFirstOnesCommentPagesAlone() throws Exception {
+        AppTestSupport.freshServer(TWELVE_COMMENTS);
+        login();
+        RecyclerView list = commentList(openDetail("1001").get());
+        BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> comments.getData().size() == 10);
+        RecyclerView second = commentList(openDetail("4001").get());
+        waitFor(() -> ((BaseQuickAdapter) second.getAdapter()).getData().size() == 1);
+
+        list.scrollToPosition(10);
+        waitFor(() -> comments.getData().size() == 12);
+    }
+
+    @Test
+    public void goodsWhoseOnlyMediaIsAVideoShowsThePlayer() throws Exception {
+        AppTestSupport.freshServer(seed -> {
+            JsonObject earphones = seed.getAsJsonArray("items").get(3).getAsJsonObject();
+            earphones.addProperty("video_url", "");
+            earphones.getAsJsonArray("skus").get(0).getAsJsonObject().addProperty("images", "{host}/static/b5.mp4");
+        });
+        login();
+        GoodsDetailActivity detail = openDetail("4001").get();
+        ViewPager banner = (ViewPager) detail.findViewById(R.id.banner);
+        assertTrue(banner.getChildAt(0) instanceof JZVideoPlayerStandard);
+    }
+
     @Test
     public void writeCommentIsRefusedUntilTheOrderIsReceived() {
         login();
@@ -256,6 +330,24 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void posterWithoutItsImageNeitherSavesNorShares() {
+        StubServer server = AppTestSupport.freshServer();
+        server.stop();
+        DTOGoodsDetail goods = new DTOGoodsDetail();
+        goods.setName("星光智能手机X1");
+        goods.setImages(server.baseUrl() + "/static/poster.png");
+        ShareScreenShotActivity card = Robolectric.buildActivity(ShareScreenShotActivity.class,
+                new Intent().putExtra(ShareScreenShotActivity.BUNDLE_GOODS_DETAIL, goods)).setup().get();
+        idleFor(100);
+        tap(card.findViewById(R.id.share_wechat));
+        tap(card.findViewById(R.id.share_friends));
+        tap(card.findViewById(R.id.save_local));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(card.isFinishing());
+        assertTrue(shadowOf(card.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
     public void copyLinkFromTheShareBoxFillsTheClipboard() {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -274,6 +366,13 @@ public class GoodsDetailTest {
         waitFor(() -> ((NoScrollViewPager) controller.get().findViewById(R.id.vp_content)).getAdapter() != null);
         idleFor(100);
         return controller;
+    }
+
+    private static RecyclerView commentList(GoodsDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodsCommentFragment) return (RecyclerView) f.getView().findViewById(R.id.comment_list);
+        }
+        return null;
     }
 
     /** A paid order of one SKU 1001. */
