@@ -61,7 +61,8 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
     }
 
     /**
-     * A refresh restarts at page 1. Load-more advances the page number before the request is sent.
+     * A refresh restarts at page 1. Load-more advances the page number before the request is sent,
+     * and steps it back if the request fails.
      */
     private void requestMobileNews(final boolean isRefresh) {
         if (isRefresh) {
@@ -85,7 +86,7 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
                     // refilled in place.
                     mMobileNewsListAdapter.setNewData(mDTOMobileNews);
                 } else {
-                    mDTOMobileNews.addAll(dtoMobileNewsPagerWrapper.getRows());
+                    mMobileNewsListAdapter.addData(dtoMobileNewsPagerWrapper.getRows());
                     mMobileNewsListAdapter.loadMoreComplete();
                 }
                 // The loaded count is compared with TOTAL_RECORDS when deciding whether another
@@ -97,6 +98,12 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
             @Override
             public void onResponseError(int code, String message) {
                 isErr = true;
+                mSwipeRefreshLayout.setRefreshing(false);
+                mMobileNewsListAdapter.setEnableLoadMore(true);
+                if (!isRefresh) {
+                    PAGE_NO--;
+                    mMobileNewsListAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -123,7 +130,7 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
     @Override
     public void onRefresh() {
         // Load-more stays off during a refresh so the two page requests do not overlap. It is
-        // re-enabled in the refresh branch of onSuccess.
+        // re-enabled when the refresh succeeds or fails.
         mMobileNewsListAdapter.setEnableLoadMore(false);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -144,13 +151,13 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
         if (mCurrentCounter >= TOTAL_RECORDS) {
             mMobileNewsListAdapter.loadMoreEnd(mLoadMoreEndGone);
         } else {
-            // isErr stays true after a failed request until some request succeeds. Until then,
-            // load-more fails here instead of retrying.
+            // After a failed request, the next load-more reports the error here instead of
+            // retrying, and clears isErr so the one after that retries.
             if (!isErr) {
                 requestMobileNews(false);
             } else {
-                isErr = true;
-                SnackbarUtils.showSimpleSnackbar(getCurrentFocus().getRootView(), "数据加载出错");
+                isErr = false;
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), "数据加载出错");
                 mMobileNewsListAdapter.loadMoreFail();
             }
         }

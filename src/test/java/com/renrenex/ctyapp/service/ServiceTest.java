@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.Consumer;
 
+import stubserver.StubServer;
+
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.next;
@@ -47,8 +49,8 @@ public class ServiceTest {
     }
 
     /** A fresh server whose news, videos and lives run to 12 each (two pages), the seed changed further by edit. */
-    static void serverWithTwoPages(Consumer<JsonObject> edit) throws Exception {
-        AppTestSupport.freshServer(seed -> {
+    static StubServer serverWithTwoPages(Consumer<JsonObject> edit) throws Exception {
+        return AppTestSupport.freshServer(seed -> {
             for (String list : new String[]{"news", "videos", "lives"}) {
                 JsonArray rows = seed.getAsJsonArray(list);
                 for (int i = rows.size() + 1; i <= 12; i++) {
@@ -71,6 +73,16 @@ public class ServiceTest {
             RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(n - 1);
             return last != null && lastTitle.equals(((TextView) last.itemView.findViewById(R.id.title)).getText().toString());
         });
+    }
+
+    /** The list's load-more footer, scrolled into view. */
+    static TextView footer(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        waitFor(() -> {
+            list.scrollToPosition(last);
+            return list.findViewHolderForAdapterPosition(last) != null;
+        });
+        return (TextView) list.findViewHolderForAdapterPosition(last).itemView;
     }
 
     static String loadedUrl(Activity page) {
@@ -153,5 +165,30 @@ public class ServiceTest {
         waitFor(() -> article.findViewById(R.id.title_layout).getVisibility() == View.VISIBLE);
         assertEquals("五一促销活动开启", ((TextView) article.findViewById(R.id.title)).getText().toString());
         assertTrue(shadowOf((WebView) article.findViewById(R.id.container_webview)).getLastLoadData().data.contains("全场满500减50"));
+    }
+
+    @Test
+    public void failedNewsRequestsStopTheSpinnerAndLetTheFooterRetry() throws Exception {
+        StubServer server = serverWithTwoPages(seed -> { });
+        login();
+        ServiceMobileNewsActivity news = Robolectric.buildActivity(ServiceMobileNewsActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) news.findViewById(R.id.mobile_news_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        server.stop();
+        waitFor(() -> "加载失败，点击重试".equals(footer(list).getText().toString()));
+
+        server = serverWithTwoPages(seed -> { });
+        login();
+        footer(list).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        footer(list).performClick();
+        scrollUntilShown(list, 12, "物流时效说明");
+
+        server.stop();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) news.findViewById(R.id.swipe_refresh);
+        refresh.setRefreshing(true);
+        news.onRefresh();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !refresh.isRefreshing());
     }
 }
