@@ -47,7 +47,7 @@ public class LiveListFragment extends BaseFragment implements
 
   /**
    * Reset to 1 on refresh. It is incremented before each load-more request, so the request carries
-   * the new page number.
+   * the new page number, and decremented again if that request fails.
    */
   private int PAGE_NO = 1;
   private LiveItemAdapter mVideoItemAdapter;
@@ -59,8 +59,8 @@ public class LiveListFragment extends BaseFragment implements
   private int delayMillis = 1000;
   private boolean mLoadMoreEndGone = false;
   /**
-   * Set by a failed request and cleared only by a successful one. While set, load-more reports a
-   * failure instead of requesting.
+   * Set by a failed request and cleared by a successful one or by the next load-more, which reports
+   * a failure instead of requesting.
    */
   private boolean isErr;
   /**
@@ -118,6 +118,12 @@ public class LiveListFragment extends BaseFragment implements
       @Override
       public void onResponseError(int errorCode, String resultMsg) {
         isErr = true;
+        mSwipeRefreshLayout.setRefreshing(false);
+        mVideoItemAdapter.setEnableLoadMore(true);
+        if (!isRefresh) {
+          PAGE_NO--;
+          mVideoItemAdapter.loadMoreFail();
+        }
       }
     });
   }
@@ -159,7 +165,7 @@ public class LiveListFragment extends BaseFragment implements
 
   @Override
   public void onRefresh() {
-    // Load-more is turned off so it cannot run alongside the refresh. The refresh success
+    // Load-more is turned off so it cannot run alongside the refresh. The refresh's reply
     // re-enables it.
     mVideoItemAdapter.setEnableLoadMore(false);
 
@@ -182,11 +188,11 @@ public class LiveListFragment extends BaseFragment implements
       mVideoItemAdapter.loadMoreEnd(mLoadMoreEndGone);
     } else {
       // After a failed request, the next load-more attempt does not retry. It shows a toast and
-      // marks the load as failed.
+      // marks the load as failed, and the attempt after it retries.
       if (!isErr) {
         requestVideoList(false);
       } else {
-        isErr = true;
+        isErr = false;
         ToastUtil.showToast(getHostActivity(), "数据加载出错");
         mVideoItemAdapter.loadMoreFail();
       }

@@ -52,8 +52,8 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
     private VideoItemAdapter mVideoItemAdapter;
 
     /**
-     * A refresh resets to page 1. A load-more advances PAGE_NO before sending, whatever the
-     * outcome.
+     * A refresh resets to page 1. A load-more advances PAGE_NO before sending, and steps it back
+     * if the request fails.
      */
     private void requestVideoList(boolean isRefresh) {
         if (isRefresh) {
@@ -93,9 +93,14 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
 
             @Override
             public void onResponseError(int code, String message) {
-                // The next load-more then reports failure instead of requesting. Only a later
-                // successful response clears this.
+                // The next load-more then reports failure instead of requesting, once.
                 isErr = true;
+                mSwipeRefreshLayout.setRefreshing(false);
+                mVideoItemAdapter.setEnableLoadMore(true);
+                if (!isRefresh) {
+                    PAGE_NO--;
+                    mVideoItemAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -134,7 +139,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     public void onRefresh() {
-        // Load-more stays off during a refresh; a successful refresh switches it back on.
+        // Load-more stays off during a refresh; the refresh's reply switches it back on.
         mVideoItemAdapter.setEnableLoadMore(false);
         // The refresh request starts after delayMillis (1000 ms).
         new Handler().postDelayed(new Runnable() {
@@ -159,7 +164,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
                 requestVideoList(false);
             } else {
                 //获取更多数据失败
-                isErr = true;
+                isErr = false;
                 ToastUtil.showToast(getHostActivity(), "数据加载出错");
                 mVideoItemAdapter.loadMoreFail();
             }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +39,13 @@ import java.time.Duration;
 import java.util.Collections;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.next;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
+import static com.renrenex.ctyapp.service.ServiceTest.footer;
 import static com.renrenex.ctyapp.service.ServiceTest.loadedUrl;
 import static com.renrenex.ctyapp.service.ServiceTest.scrollUntilShown;
 import static com.renrenex.ctyapp.service.ServiceTest.serverWithTwoPages;
@@ -109,6 +112,38 @@ public class VideoTest {
         tab(hub, 1).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         scrollUntilShown(tabList(hub, LiveListFragment.class), 12, "往期回顾");
+    }
+
+    @Test
+    public void failedVideoAndLivePagesStopTheSpinnerAndLetTheFooterRetry() throws Exception {
+        StubServer server = serverWithTwoPages(seed -> { });
+        login();
+        VideoListActivity hub = openHub(0);
+        RecyclerView videos = tabList(hub, VideoListFragment.class);
+        RecyclerView lives = tabList(hub, LiveListFragment.class);
+        waitFor(() -> videos.getAdapter().getItemCount() == 11 && lives.getAdapter().getItemCount() == 11);
+        server.stop();
+        waitFor(() -> "加载失败，点击重试".equals(footer(videos).getText().toString()));
+
+        server = serverWithTwoPages(seed -> { });
+        login();
+        footer(videos).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        footer(videos).performClick();
+        scrollUntilShown(videos, 12, "电饭煲使用教程");
+
+        server.stop();
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) videos.getParent();
+        pull.setRefreshing(true);
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoListFragment) ((VideoListFragment) f).onRefresh();
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !pull.isRefreshing());
+
+        tab(hub, 1).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> lives.getAdapter().getItemCount() == 11 && "加载失败，点击重试".equals(footer(lives).getText().toString()));
     }
 
     @Test
