@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.R;
@@ -27,6 +28,7 @@ import com.renrenex.ctyapp.video.StartLiveActivity;
 import com.renrenex.ctyapp.video.VideoListActivity;
 import com.renrenex.ctyapp.video.VideoListFragment;
 import com.renrenex.ctyapp.video.VideoPlayActivity;
+import com.renrenex.ctyapp.video.adapter.LiveItemAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +179,11 @@ public class VideoTest {
         assertTrue(loadedUrl(Robolectric.buildActivity(ExternalLiveActivity.class, external).setup().get()).endsWith("/static/live3.html"));
         row(lives, 0).performClick();
         assertEquals("1", next(hub, LivePlayerActivity.class).getStringExtra("id"));
+        LiveItemAdapter adapter = (LiveItemAdapter) lives.getAdapter();
+        BaseViewHolder recycled = adapter.onCreateViewHolder(lives, 0);
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 2);
+        assertEquals("", ((TextView) recycled.getView(R.id.count)).getText().toString());
 
         Intent ended = new Intent(RuntimeEnvironment.getApplication(), FinishedLiveActivity.class).putExtra("id", "3");
         FinishedLiveActivity finished = Robolectric.buildActivity(FinishedLiveActivity.class, ended).setup().get();

@@ -33,7 +33,8 @@ public class LiveItemAdapter extends BaseQuickAdapter<DTOLiveItem, BaseViewHolde
         helper.setText(R.id.name,item != null ? "" + item.getPresenterName() : "");
         helper.setText(R.id.title,item != null ? "" + item.getTitle() : "");
         // Status "1" shows the begin time, "2" shows the online count and "3" shows only the ended
-        // label. Any other status leaves the status and count views unchanged by this call.
+        // label, clearing the count. Any other status leaves the status and count views unchanged
+        // by this call.
         if (item.getStatus().equals("1")) {
             helper.setText(R.id.status,item != null ? "待开始" : "");
             helper.getView(R.id.status).setBackgroundResource(R.drawable.btn_menu_bg_full_green);
@@ -47,6 +48,7 @@ public class LiveItemAdapter extends BaseQuickAdapter<DTOLiveItem, BaseViewHolde
         } else if (item.getStatus().equals("3")) {
             helper.getView(R.id.status).setBackgroundResource(R.drawable.btn_menu_bg_full_green);
             helper.setText(R.id.status,item != null ? "直播结束" : "");
+            helper.setText(R.id.count, "");
         }
 
         ImageLoaderManager.displayImage(item.getCoverImage(), (ImageView) helper.getView(R.id.video_bg));
