@@ -43,4 +43,7 @@ public class AliVcMediaPlayer implements MediaPlayer {
 
     public void releaseVideoSurface() {
     }
+
+    public void destroy() {
+    }
 }

@@ -46,6 +46,9 @@ public class AlivcMediaRecorder {
     public void stopRecord() {
     }
 
+    public void reset() {
+    }
+
     public void release() {
     }
 
