@@ -116,13 +116,15 @@ public class LiveActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        // Stops the push, then releases the recorder, then clears isRecording before leaving for
-        // the video list.
+        // Stops the push, then releases the recorder (none was made without the permissions), then
+        // clears isRecording before leaving for the video list.
         mStopView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mMediaRecorder.stopRecord();
-                mMediaRecorder.release();
+                if (mMediaRecorder != null) {
+                    mMediaRecorder.stopRecord();
+                    mMediaRecorder.release();
+                }
                 isRecording = false;
                 popupWindow.dismiss();
                 launchScreen(VideoListActivity.class);
@@ -602,6 +604,12 @@ public class LiveActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (mMediaRecorder != null) {
+            // A prepared recorder stops the push and closes the camera in the background;
+            // onResume or surfaceCreated prepares it again, and onSessionAttach restarts the push.
+            if (isRecording) {
+                mMediaRecorder.stopRecord();
+                mMediaRecorder.reset();
+            }
             // These ids mirror the subscriptions made in onResume.
             mMediaRecorder.unSubscribeEvent(9);
             mMediaRecorder.unSubscribeEvent(8);
@@ -621,8 +629,12 @@ public class LiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the running timer started in initChronometer.
+        // Stops the running timer started in initChronometer, and releases a prepared recorder
+        // the stop button did not.
         mChronometer.stop();
+        if (isRecording) {
+            mMediaRecorder.release();
+        }
     }
 
 }

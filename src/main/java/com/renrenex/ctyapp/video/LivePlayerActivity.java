@@ -223,10 +223,11 @@ public class LivePlayerActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Only a created player is stopped and detached from its surface.
+    // Only a created player is stopped, detached from its surface and destroyed.
     if (mPlayer != null) {
       mPlayer.stop();
       mPlayer.releaseVideoSurface();
+      mPlayer.destroy();
     }
   }
 

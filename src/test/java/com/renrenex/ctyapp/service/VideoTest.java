@@ -7,16 +7,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.livecloud.live.RecordingMediaRecorder;
+import com.alivc.player.AliVcMediaPlayer;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.renrenex.ctyapp.AppTestSupport;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.base.Api;
+import com.renrenex.ctyapp.rest.RestApi;
+import com.renrenex.ctyapp.rest.dto.DTOPrepareLive;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 import com.renrenex.ctyapp.utils.NetUtils;
 import com.renrenex.ctyapp.video.ExternalLiveActivity;
@@ -36,8 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -235,6 +245,54 @@ public class VideoTest {
         assertEquals("主播小美", ((TextView) stop.getContentView().findViewById(R.id.name)).getText().toString());
         stop.getContentView().findViewById(R.id.stop_live).performClick();
         next(push, VideoListActivity.class);
+    }
+
+    /** Puts the stand-in given in place of the one the screen made, to note what the screen calls on it. */
+    private static void replace(Activity screen, String field, Object with) throws Exception {
+        Field made = screen.getClass().getDeclaredField(field);
+        made.setAccessible(true);
+        made.set(screen, with);
+    }
+
+    @Test
+    public void leavingALiveDestroysItsPlayer() throws Exception {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity.class).putExtra("id", "1");
+        ActivityController<LivePlayerActivity> live = Robolectric.buildActivity(LivePlayerActivity.class, open).setup();
+        waitFor(() -> "X1新品直播".equals(((TextView) live.get().findViewById(R.id.title)).getText().toString()));
+        boolean[] destroyed = {false};
+        replace(live.get(), "mPlayer", new AliVcMediaPlayer(live.get(), null) {
+            @Override
+            public void destroy() {
+                destroyed[0] = true;
+            }
+        });
+        live.pause().stop().destroy();
+        assertTrue(destroyed[0]);
+    }
+
+    @Test
+    public void stopWorksWithoutPermissionsAndThePushLetsTheCameraGoWhenPausedOrLeft() throws Exception {
+        login();
+        DTOPrepareLive prepared = AppTestSupport.await(callback -> RestApi.get().prepareLive("1", callback));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live", prepared);
+        LiveActivity denied = Robolectric.buildActivity(LiveActivity.class, open).setup().get();
+        denied.findViewById(R.id.close).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.stop_live).performClick();
+        next(denied, VideoListActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<LiveActivity> push = Robolectric.buildActivity(LiveActivity.class, open).setup();
+        RecordingMediaRecorder recorder = new RecordingMediaRecorder();
+        replace(push.get(), "mMediaRecorder", recorder);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) push.get().findViewById(R.id.camera_surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        push.pause();
+        assertEquals(Arrays.asList("prepare", "stopRecord", "reset"), recorder.calls);
+        push.stop().destroy();
+        assertEquals(Arrays.asList("prepare", "stopRecord", "reset", "release"), recorder.calls);
     }
 
     @Test
