@@ -197,8 +197,9 @@ public class VideoTest {
 
         Intent ended = new Intent(RuntimeEnvironment.getApplication(), FinishedLiveActivity.class).putExtra("id", "3");
         FinishedLiveActivity finished = Robolectric.buildActivity(FinishedLiveActivity.class, ended).setup().get();
-        waitFor(() -> "30人看过".equals(((TextView) finished.findViewById(R.id.count_live)).getText().toString()));
-        assertEquals("主播小美", ((TextView) finished.findViewById(R.id.name)).getText().toString());
+        // Name and count come from two replies, in either order.
+        waitFor(() -> "30人看过".equals(((TextView) finished.findViewById(R.id.count_live)).getText().toString())
+                && "主播小美".equals(((TextView) finished.findViewById(R.id.name)).getText().toString()));
     }
 
     @Test
