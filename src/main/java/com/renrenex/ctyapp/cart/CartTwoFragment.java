@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.renrenex.core.base.BaseFragment;
 import com.renrenex.core.utils.DisplayUtil;
+import com.renrenex.core.utils.NumberUtils;
 import com.renrenex.ctyapp.base.Api;
 import com.renrenex.ctyapp.MainActivity;
 import com.renrenex.ctyapp.R;
@@ -111,7 +112,7 @@ public class CartTwoFragment extends BaseFragment {
                 all = all + carShopAdapter.getItem(i).getPrice() * carShopAdapter.getItem(i).getQuantity();
             }
         }
-        mTotalAmount.setText(all +"");
+        mTotalAmount.setText(NumberUtils.parseFormat2Double(all) +"");
         return all;
     }
 
@@ -328,6 +329,7 @@ public class CartTwoFragment extends BaseFragment {
                 carShopInfo = JSON.parseObject(backString, CarShopInfo.class);
                 if (carShopInfo.getData() == null || carShopInfo.getData().size() < 1) {
                     MainActivity.mInstance.get().setBadgeCount(number);
+                    carShopAdapter.cleanDates();
                     mBlankPage.setVisibility(View.VISIBLE);
                 } else {
                     mBlankPage.setVisibility(View.GONE);

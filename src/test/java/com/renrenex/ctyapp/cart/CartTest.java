@@ -107,6 +107,28 @@ public class CartTest {
     }
 
     @Test
+    public void cartTotalIsInCentsAndAReloadDropsRowsRemovedElsewhere() throws Exception {
+        AppTestSupport.freshServer(seed -> seed.getAsJsonArray("items").get(1).getAsJsonObject()
+                .getAsJsonArray("skus").get(0).getAsJsonObject().addProperty("price", 0.1));
+        login();
+        addToCart(2001, 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.main_tab_cart));
+        RecyclerView rows = cartView(R.id.shoping_cart);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        tap(cartView(R.id.all_check));
+        assertEquals("0.3", text(cartView(R.id.totalAmount)));
+
+        Map<String, String> line = new HashMap<>();
+        line.put("clientId", UserProfileService.getUserId());
+        line.put("skuIds", "2001");
+        new NetUtils().httpPost(RuntimeEnvironment.getApplication(), Api.delete_car, line, false, false);
+        waitFor(() -> serverCart().isEmpty());
+        controller.pause().resume();
+        waitFor(() -> cartView(R.id.blank_page).getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void cartScreenOverTheAppEmptiesTheCart() {
         login();
         addToCart(1001, 1);
@@ -188,6 +210,7 @@ public class CartTest {
         tap(order.findViewById(R.id.purcharse_btn));
         assertTrue(ShadowToast.showedToast("请先添加收货地址"));
         assertNull(shadowOf(order).getNextStartedActivity());
+
         tap(order.findViewById(R.id.add_new_address));
         next(order, ManageAddressActivity.class);
     }
