@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.add_new_address)
     void onAddNewAddress() {
-        launchScreen(ManageAddressActivity.class);
+        launchScreenForResult(ManageAddressActivity.class, 1);
     }
 
     @OnCheckedChanged(R.id.check_print)
@@ -124,8 +124,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.deliver_address)
     void onChoiceAddressClick() {
-        // Request code 1 must match the check in onActivityResult. The add-new path above uses no
-        // result, so an address added there does not fill this screen.
+        // Request code 1 must match the check in onActivityResult. The add-new path above uses the
+        // same code, so an address picked there fills this screen too.
         launchScreenForResult(ManageAddressActivity.class, 1);
     }
 
@@ -301,6 +301,7 @@ public class OrderDetailActivity extends BaseActivity {
                     mTotalAmountView.setText(NumberUtils.parseFormat2Double(mTotalAmount - mSelectedCouponTicket.getFace_amount()) + "");
                 } else {
                     mAvaliableAmountTicketNumberView.setText("暂无可用");
+                    mTotalAmountView.setText("\u00a5" + mTotalAmount);
                 }
 
                 if (result.getFreeShippingCouponsCount() > 0) {
@@ -467,7 +468,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     protected OrderShopAdapter orderShopAdapter;
-    protected List<CarShopInfo.DataBean> items;
+    protected List<CarShopInfo.DataBean> items = new ArrayList<>();
 
     private void setItemListAdapter() {
         mItemListRecyclerView.setLayoutManager(new LinearLayoutManager(this) {
@@ -494,11 +495,11 @@ public class OrderDetailActivity extends BaseActivity {
     private CarShopInfo carShopInfo;
 
     public void getCarNumber() {
-        if (CartTwoFragment.mInstance != null) {
+        if (CartTwoFragment.mInstance != null && CartTwoFragment.mInstance.get() != null) {
             // keep only the items checked in the cart
-            items = CartTwoFragment.mInstance.get().carShopAdapter.getItems();
-            // Removes entries from the list the cart adapter returned. The i-- after each removal
-            // re-checks the element that moved into slot i.
+            items = new ArrayList<>(CartTwoFragment.mInstance.get().carShopAdapter.getItems());
+            // Removes entries from a copy of the cart adapter's list, so the cart keeps its rows.
+            // The i-- after each removal re-checks the element that moved into slot i.
             for (int i = 0; i < items.size(); i++) {
                 if (!items.get(i).isHasChecked()) {
                     items.remove(i);
@@ -509,7 +510,7 @@ public class OrderDetailActivity extends BaseActivity {
             orderShopAdapter.addAll(items);
         }
         // Runs even when the cart fragment is absent, and takes whatever items holds at that
-        // point.
+        // point (empty if it never held the cart's rows).
         mDTOSureOrderWrapper.setItems(getCartItems());
     }
 }

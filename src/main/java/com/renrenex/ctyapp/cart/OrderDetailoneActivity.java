@@ -103,9 +103,9 @@ public class OrderDetailoneActivity extends BaseActivity {
 
     @OnClick(R.id.add_new_address)
     void onAddNewAddress() {
-        // Started without a request code, so an address added here is not written back into this
-        // order.
-        launchScreen(ManageAddressActivity.class);
+        // Started with request code 1, as the address choice is, so an address picked here is
+        // written back into this order.
+        launchScreenForResult(ManageAddressActivity.class, 1);
     }
 
     @OnClick(R.id.choice_address)
@@ -217,7 +217,7 @@ public class OrderDetailoneActivity extends BaseActivity {
     /**
      * Order matters. setItemListAdapter fills items, which getTotalAmount reads in
      * setAvaliableAmountTicket, and that sets mTotalAmount for setBottomData. Running them earlier
-     * fails on a null items list.
+     * reads a still empty items list.
      */
     @Override
     protected void onViewInitialized() {
@@ -248,7 +248,7 @@ public class OrderDetailoneActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object cancelable, Object data) {
-                mTotalAmountView.setText("¥" + mTotalAmount);
+                mTotalAmountView.setText("¥" + NumberUtils.parseFormat2Double(mTotalAmount - (mSelectedCouponTicket == null ? 0 : mSelectedCouponTicket.getFace_amount())));
                 mOrderIntegrationView.setText("可获得" + data + "积分");
             }
 
@@ -277,6 +277,7 @@ public class OrderDetailoneActivity extends BaseActivity {
                     mTotalAmountView.setText(NumberUtils.parseFormat2Double(mTotalAmount - mSelectedCouponTicket.getFace_amount()) + "");
                 } else {
                     mAvaliableAmountTicketNumberView.setText("暂无可用");
+                    mTotalAmountView.setText("¥" + mTotalAmount);
                 }
                 if (data.getFreeShippingCouponsCount() > 0) {
                     mAvaliableFreeDeliverTicket.setText(data.getFreeShippingCouponsCount() + "张可用");
@@ -441,7 +442,7 @@ public class OrderDetailoneActivity extends BaseActivity {
         return dbCartItems;
     }
     private OrderShopAdapter orderShopAdapter;
-    private List<CarShopInfo.DataBean> items;
+    private List<CarShopInfo.DataBean> items = new ArrayList<>();
     private CarShopInfo carShopInfo;
     private void setItemListAdapter() {
         mItemListRecyclerView.setLayoutManager(new LinearLayoutManager(this) {
@@ -466,9 +467,11 @@ public class OrderDetailoneActivity extends BaseActivity {
         getCarNumber();
     }
     public void getCarNumber() {
-        // Reads the items of the cart fragment's adapter, so that fragment's instance must still
-        // be available here.
-        items = CartTwoFragment.mInstance.get().carShopAdapter.getItems();
+        // Copies the items of the cart fragment's adapter, so the cart keeps its rows; without that
+        // fragment the list stays empty.
+        if (CartTwoFragment.mInstance != null && CartTwoFragment.mInstance.get() != null) {
+            items = new ArrayList<>(CartTwoFragment.mInstance.get().carShopAdapter.getItems());
+        }
         // 只保留已勾选的商品
         for (int i = 0; i < items.size(); i++) {
             // After a removal the next element shifts into index i. The i-- makes the loop examine

@@ -158,6 +158,8 @@ public class CartTest {
         waitFor(() -> "张三".equals(text(order, R.id.name)) && text(order, R.id.order_integeration).contains("1299")
                 && "1张可用".equals(text(order, R.id.avaliable_free_deliver_ticket)));
         assertEquals(1, ((RecyclerView) order.findViewById(R.id.item_list_rv)).getAdapter().getItemCount());
+        // The cart behind still lists the unchecked row.
+        assertEquals(2, ((RecyclerView) cartView(R.id.shoping_cart)).getAdapter().getItemCount());
         // The larger coupon goes first, and the total keeps it whichever reply comes last.
         assertEquals("-50.0", text(order, R.id.avaliable_amount_ticket_num));
         assertTrue(text(order, R.id.totalAmount).endsWith("1249.0"));
@@ -211,8 +213,29 @@ public class CartTest {
         assertTrue(ShadowToast.showedToast("请先添加收货地址"));
         assertNull(shadowOf(order).getNextStartedActivity());
 
+        // An address added meanwhile is picked through "add new address" and fills this order.
+        String uid = UserProfileService.getUserId();
+        AppTestSupport.<Object>await(cb -> RestApi.get().userAddDeliverAddress(uid, "韩梅梅", "13600000000", "广东省", "广州市",
+                "越秀区", "1", "北京路3号", cb));
         tap(order.findViewById(R.id.add_new_address));
-        next(order, ManageAddressActivity.class);
+        ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
+        ManageAddressActivity manage = open(ManageAddressActivity.class, pick.intent);
+        RecyclerView addresses = (RecyclerView) manage.findViewById(R.id.address_list_recyclerview);
+        waitFor(() -> addresses.getAdapter().getItemCount() == 1);
+        tap(row(addresses, 0));
+        shadowOf(order).receiveResult(pick.intent, shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+        assertEquals("韩梅梅", text(order, R.id.name));
+        tap(order.findViewById(R.id.purcharse_btn));
+        waitFor(order::isFinishing);
+    }
+
+    @Test
+    public void orderScreenOpenedWhileNoCartTabExistsShowsNoRows() {
+        login();
+        CartTwoFragment.mInstance = null;
+        OrderDetailActivity order = open(OrderDetailActivity.class, null);
+        waitFor(() -> "张三".equals(text(order, R.id.name)) && text(order, R.id.totalAmount).endsWith("0.0"));
+        assertEquals(0, ((RecyclerView) order.findViewById(R.id.item_list_rv)).getAdapter().getItemCount());
     }
 
     /** Opens the cart tab, checks all rows or the first, and settles. */
