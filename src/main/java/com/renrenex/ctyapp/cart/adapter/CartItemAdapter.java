@@ -78,6 +78,8 @@ public class CartItemAdapter extends BaseQuickAdapter<DbCartItem, BaseViewHolder
         helper.setText(R.id.goods_item_price, (item != null ? "" + item.getPrice() : "0.0"));
         helper.setText(R.id.pop_num, (item != null ? "" + item.getQty() : "0"));
         helper.setText(R.id.goods_item_count, (item != null ? "" + item.getQty() : "0"));
+        // A recycled row still holds the previous item's listener; drop it before setChecked.
+        helper.setOnCheckedChangeListener(R.id.checkBox, null);
         helper.setChecked(R.id.checkBox, item.isSelected());
         // setOnGoodsCountListener must be called before any row is bound and tapped, because the
         // listener is dereferenced without a check.
@@ -117,7 +119,6 @@ public class CartItemAdapter extends BaseQuickAdapter<DbCartItem, BaseViewHolder
     private void updateCount(TextView countView, int count, DbCartItem item) {
         if (count == 0) {
             removeItem(item);
-            CartFragment.mInstance.get().list.remove(getCurrentPosition());
         } else {
             updateDb(item, count);
         }
