@@ -117,6 +117,12 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onResponseError(int errorCode, String msg) {
                 isErr = true;
+                mRefreshLayout.setRefreshing(false);
+                mCouponAdapter.setEnableLoadMore(true);
+                if (!isRefresh) {
+                    PAGE_NO -= 1;
+                    mCouponAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -169,13 +175,13 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
         if (mCurrentCounter >= TOTAL_RECORDS) {
             mCouponAdapter.loadMoreEnd(mLoadMoreEndGone);
         } else {
-            // isErr clears only on a successful response. Until then, load-more reports failure
-            // instead of sending a request.
+            // After a failed response, the next load-more reports the failure instead of sending a
+            // request, and clears isErr so the retry after it sends one.
             if (!isErr) {
                 requestCrowFund(false);
             } else {
-                isErr = true;
-                SnackbarUtils.showSimpleSnackbar(getCurrentFocus().getRootView(), "数据加载出错");
+                isErr = false;
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), "数据加载出错");
                 mCouponAdapter.loadMoreFail();
             }
 

@@ -1,6 +1,7 @@
 package com.renrenex.ctyapp.cart;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+
+import stubserver.StubServer;
 
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.next;
@@ -175,16 +178,7 @@ public class OrdersTest {
 
     @Test
     public void crowdfundListLoadsTheNextPageAndOpensAnItem() throws Exception {
-        AppTestSupport.freshServer(seed -> {
-            for (JsonElement item : seed.getAsJsonArray("items")) {
-                JsonArray skus = item.getAsJsonObject().getAsJsonArray("skus");
-                for (int n = 2; item.getAsJsonObject().has("crowdFund") && n <= 12; n++) {
-                    JsonObject sku = skus.get(0).getAsJsonObject().deepCopy();
-                    sku.addProperty("id", 6000 + n);
-                    skus.add(sku);
-                }
-            }
-        });
+        AppTestSupport.freshServer(OrdersTest::twelveCrowdfundItems);
 
         CrowFundListActivity list = open(CrowFundListActivity.class, null);
         RecyclerView grid = (RecyclerView) list.findViewById(R.id.recyclerView);
@@ -205,6 +199,31 @@ public class OrdersTest {
         tap(row(grid, 0));
         Intent detail = next(list, CrowFundGoodsDetailActivity.class);
         assertEquals("6001", detail.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void crowdfundListRecoversFromAFailedRefreshAndLoadMore() throws Exception {
+        StubServer server = AppTestSupport.freshServer(OrdersTest::twelveCrowdfundItems);
+        CrowFundListActivity list = open(CrowFundListActivity.class, null);
+        RecyclerView grid = (RecyclerView) list.findViewById(R.id.recyclerView);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) grid.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        server.stop();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        grid.scrollToPosition(10);
+        waitFor(() -> "加载失败，点击重试".equals(text(row(grid, 10))));
+        tap(row(grid, 10));
+        waitFor(() -> "加载失败，点击重试".equals(text(row(grid, 10))));
+        // Back up: the first retry reports the failure, the next one fetches page 2 again.
+        AppTestSupport.freshServer(OrdersTest::twelveCrowdfundItems);
+        tap(row(grid, 10));
+        waitFor(() -> "加载失败，点击重试".equals(text(row(grid, 10))));
+        tap(row(grid, 10));
+        row(grid, 10);
+        waitFor(() -> adapter.getData().size() == 12);
     }
 
     @Test
@@ -241,6 +260,18 @@ public class OrdersTest {
         waitFor(() -> detail.findViewById(R.id.deliver_time).getVisibility() == View.VISIBLE);
         assertTrue(text(detail.findViewById(R.id.deliver_time)).endsWith("开始发货"));
         assertEquals("¥359.00", text(detail.findViewById(R.id.realPay)));
+    }
+
+    /** The crowdfund item in twelve skus, 6001 to 6012: a page and two rows. */
+    private static void twelveCrowdfundItems(JsonObject seed) {
+        for (JsonElement item : seed.getAsJsonArray("items")) {
+            JsonArray skus = item.getAsJsonObject().getAsJsonArray("skus");
+            for (int n = 2; item.getAsJsonObject().has("crowdFund") && n <= 12; n++) {
+                JsonObject sku = skus.get(0).getAsJsonObject().deepCopy();
+                sku.addProperty("id", 6000 + n);
+                skus.add(sku);
+            }
+        }
     }
 
     private static String placeOrder(int skuId) {
