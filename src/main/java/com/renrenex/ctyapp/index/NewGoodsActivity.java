@@ -155,7 +155,7 @@ public class NewGoodsActivity extends BaseActivity {
             @Override
             public void onResponseError(int code, String errorMsg) {
 
-                SnackbarUtils.showSimpleSnackbar(NewGoodsActivity.this.getCurrentFocus().getRootView(), errorMsg);
+                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), errorMsg);
 
             }
         });

@@ -24,6 +24,8 @@ import java.time.Duration;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
+import stubserver.StubServer;
+
 import static android.os.Looper.getMainLooper;
 import static com.renrenex.ctyapp.AppTestSupport.login;
 import static com.renrenex.ctyapp.AppTestSupport.waitFor;
@@ -32,10 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListsTest {
+    private StubServer server;
 
     @Before
     public void setUp() {
-        AppTestSupport.freshServer();
+        server = AppTestSupport.freshServer();
         login();
     }
 
@@ -98,5 +101,13 @@ public class GoodsListsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String name = addFirstRow(list);
         cartTabShows(name);
+    }
+
+    @Test
+    public void newGoodsShowsWhyItsListFailed() {
+        server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewGoodsActivity.class).putExtra("title", "新品上市");
+        Activity screen = Robolectric.buildActivity(NewGoodsActivity.class, intent).setup().get();
+        waitFor(() -> AppTestSupport.find(screen.findViewById(android.R.id.content), "接口请求出错") != null);
     }
 }
