@@ -121,7 +121,8 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
                 mCouponAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     PAGE_NO -= 1;
-                    mCouponAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    onLoadMoreRequested();
                 }
             }
         });
@@ -175,8 +176,8 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
         if (mCurrentCounter >= TOTAL_RECORDS) {
             mCouponAdapter.loadMoreEnd(mLoadMoreEndGone);
         } else {
-            // After a failed response, the next load-more reports the failure instead of sending a
-            // request, and clears isErr so the retry after it sends one.
+            // After a failed response, the next load-more (at once for a failed page) reports the
+            // failure instead of sending a request, and clears isErr so the retry after it sends one.
             if (!isErr) {
                 requestCrowFund(false);
             } else {

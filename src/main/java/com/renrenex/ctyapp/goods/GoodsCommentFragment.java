@@ -121,15 +121,16 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
             
             @Override
             public void onResponseError(int errorCode, String message) {
-                // Stops the spinner, or fails the footer and steps the page back. With the flag set,
-                // the next load-more shows a toast and calls loadMoreFail once instead of requesting.
+                // Stops the spinner, or steps the page back and fails the footer.
                 isErr = true;
                 if (isRefresh) {
                     mRefreshLayout.setRefreshing(false);
                     mCommentAdapter.setEnableLoadMore(true);
                 } else {
                     PAGE_NO -= 1;
-                    mCommentAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    // Its toast needs the host activity, gone once the screen is closed.
+                    if (getHostActivity() != null) onLoadMoreRequested();
                 }
             }
         });

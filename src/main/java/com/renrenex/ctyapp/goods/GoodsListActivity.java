@@ -291,11 +291,12 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
                 if (isRefresh) {
                   mSwipeRefreshLayout.setRefreshing(false);
                   mGoodsItemAdapter.setEnableLoadMore(true);
+                  ToastUtil.showToast(GoodsListActivity.this, msg);
                 } else {
                   PAGE_NO = PAGE_NO - 1;
-                  mGoodsItemAdapter.loadMoreFail();
+                  // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                  onLoadMoreRequested();
                 }
-                ToastUtil.showToast(GoodsListActivity.this, msg);
               }
             });
   }
@@ -334,11 +335,12 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
             if (isRefresh) {
               mSwipeRefreshLayout.setRefreshing(false);
               mGoodsItemAdapter.setEnableLoadMore(true);
+              ToastUtil.showToast(GoodsListActivity.this, msg);
             } else {
               PAGE_NO = PAGE_NO - 1;
-              mGoodsItemAdapter.loadMoreFail();
+              // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+              onLoadMoreRequested();
             }
-            ToastUtil.showToast(GoodsListActivity.this, msg);
           }
         });
   }

@@ -159,9 +159,11 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
                 mFreeDeliverTicketAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     PAGE_NO--;
-                    mFreeDeliverTicketAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    onLoadMoreRequested();
+                } else {
+                    SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), message);
                 }
-                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), message);
             }
         });
     }
@@ -205,9 +207,11 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
                 mCouponAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     PAGE_NO--;
-                    mCouponAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    onLoadMoreRequested();
+                } else {
+                    SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), message);
                 }
-                SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), message);
             }
         });
     }

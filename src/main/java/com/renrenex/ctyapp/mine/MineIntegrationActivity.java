@@ -136,16 +136,17 @@ public class MineIntegrationActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void onResponseError(int code, String errorMsg) {
                 // The failure is flagged, the spinner stopped and load-more re-enabled; a failed
-                // page is stepped back and its footer failed. The next load-more call shows the
-                // error and fails the footer instead of fetching; the one after fetches again.
+                // page is stepped back.
                 isErr = true;
                 mRefreshLayout.setRefreshing(false);
                 mIntegrationItemAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     --PAGE_NO;
-                    mIntegrationItemAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    onLoadMoreRequested();
+                } else {
+                    ToastUtil.showToast(MineIntegrationActivity.this, errorMsg);
                 }
-                ToastUtil.showToast(MineIntegrationActivity.this, errorMsg);
             }
         });
     }

@@ -102,7 +102,8 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
                 mMobileNewsListAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     PAGE_NO--;
-                    mMobileNewsListAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    onLoadMoreRequested();
                 }
             }
         });
@@ -151,8 +152,8 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
         if (mCurrentCounter >= TOTAL_RECORDS) {
             mMobileNewsListAdapter.loadMoreEnd(mLoadMoreEndGone);
         } else {
-            // After a failed request, the next load-more reports the error here instead of
-            // retrying, and clears isErr so the one after that retries.
+            // After a failed request (a failed page calls this at once), this reports the error
+            // instead of retrying, and clears isErr so the next retry fetches.
             if (!isErr) {
                 requestMobileNews(false);
             } else {

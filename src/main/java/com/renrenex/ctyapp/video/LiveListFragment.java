@@ -122,7 +122,9 @@ public class LiveListFragment extends BaseFragment implements
         mVideoItemAdapter.setEnableLoadMore(true);
         if (!isRefresh) {
           PAGE_NO--;
-          mVideoItemAdapter.loadMoreFail();
+          // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+          // Its toast needs the host activity, gone once the screen is closed.
+          if (getHostActivity() != null) onLoadMoreRequested();
         }
       }
     });
@@ -187,8 +189,8 @@ public class LiveListFragment extends BaseFragment implements
     if (mCurrentCounter >= TOTAL_RECORDS) {
       mVideoItemAdapter.loadMoreEnd(mLoadMoreEndGone);
     } else {
-      // After a failed request, the next load-more attempt does not retry. It shows a toast and
-      // marks the load as failed, and the attempt after it retries.
+      // After a failed request, the next load-more attempt (at once for a failed page) does not
+      // retry. It shows a toast and marks the load as failed, and the attempt after it retries.
       if (!isErr) {
         requestVideoList(false);
       } else {

@@ -99,7 +99,9 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
                 mVideoItemAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     PAGE_NO--;
-                    mVideoItemAdapter.loadMoreFail();
+                    // Shows the error, fails the footer and clears isErr: one retry tap fetches.
+                    // Its toast needs the host activity, gone once the screen is closed.
+                    if (getHostActivity() != null) onLoadMoreRequested();
                 }
             }
         });

@@ -217,10 +217,7 @@ public class OrdersTest {
         waitFor(() -> "加载失败，点击重试".equals(text(row(grid, 10))));
         tap(row(grid, 10));
         waitFor(() -> "加载失败，点击重试".equals(text(row(grid, 10))));
-        // Back up: the first retry reports the failure, the next one fetches page 2 again.
         AppTestSupport.freshServer(OrdersTest::twelveCrowdfundItems);
-        tap(row(grid, 10));
-        waitFor(() -> "加载失败，点击重试".equals(text(row(grid, 10))));
         tap(row(grid, 10));
         row(grid, 10);
         waitFor(() -> adapter.getData().size() == 12);

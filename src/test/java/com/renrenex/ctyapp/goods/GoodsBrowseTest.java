@@ -145,12 +145,10 @@ public class GoodsBrowseTest {
         server.stop();
         goods.scrollToPosition(10);
         View footer = row(goods, "加载失败");
+        waitFor(() -> AppTestSupport.find(list.getWindow().getDecorView(), "数据加载出错") != null);
         AppTestSupport.freshServer(ELEVEN);
         login();
-        // The first retry shows the error once more, the next one asks for page 2 again.
         tap(footer);
-        idleFor(100);
-        tap(row(goods, "加载失败"));
         row(goods, "测试机9");
         assertEquals(1, inserted[0]);
     }

@@ -242,11 +242,9 @@ public class GoodsDetailTest {
         server.stop();
         list.scrollToPosition(10);
         View footer = row(list, "加载失败");
+        waitFor(() -> "数据加载出错".equals(ShadowToast.getTextOfLatestToast()));
         AppTestSupport.freshServer(TWELVE_COMMENTS);
-        // The first retry shows the error once more, the next one asks for page 2 again.
         tap(footer);
-        idleFor(100);
-        tap(row(list, "加载失败"));
         waitFor(() -> comments.getData().size() == 12);
         assertEquals(2, inserted[0]);
     }

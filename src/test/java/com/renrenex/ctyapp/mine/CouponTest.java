@@ -65,12 +65,12 @@ public class CouponTest extends MineTestBase {
         MineCouponTicketListActivity screen = open(MineCouponTicketListActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.coupon_recyclerview);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.findViewById(R.id.refreshLayout);
+        // Both lists share the page counters: the coupon page must land before the tab switch.
+        row(list, "订单满100");
         click(screen, R.id.sort_free_deliver_ticket);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         server.stop();
         waitFor(() -> scrolledToEnd(list) && find(list, "加载失败，点击重试") != null);
-        waitFor(() -> find(screen.getWindow().getDecorView(), "接口请求出错") != null);
-        tap(find(list, "加载失败，点击重试"));
         waitFor(() -> find(screen.getWindow().getDecorView(), "数据加载出错") != null);
         server = freshServer();
         login();
@@ -83,6 +83,7 @@ public class CouponTest extends MineTestBase {
         refresh.setRefreshing(true);
         screen.onRefresh();
         waitFor(() -> !refresh.isRefreshing());
+        waitFor(() -> find(screen.getWindow().getDecorView(), "接口请求出错") != null);
     }
 
     @Test

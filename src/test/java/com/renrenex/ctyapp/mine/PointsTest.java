@@ -108,13 +108,12 @@ public class PointsTest extends MineTestBase {
         waitFor(() -> history.getAdapter().getItemCount() == 11);
         server.stop();
         waitFor(() -> scrolledToEnd(history) && find(history, "加载失败，点击重试") != null);
-        assertEquals("接口请求出错", toast());
-        tap(find(history, "加载失败，点击重试"));
         waitFor(() -> find(screen.getWindow().getDecorView(), "数据加载出错") != null);
 
         refresh.setRefreshing(true);
         screen.onRefresh();
         waitFor(() -> !refresh.isRefreshing());
+        assertEquals("接口请求出错", toast());
         server = freshServer();
         login();
         // The new server holds no history, so the fetched page ends the list.

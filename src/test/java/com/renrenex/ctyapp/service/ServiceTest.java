@@ -176,11 +176,10 @@ public class ServiceTest {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         server.stop();
         waitFor(() -> "加载失败，点击重试".equals(footer(list).getText().toString()));
+        waitFor(() -> AppTestSupport.find(news.getWindow().getDecorView(), "数据加载出错") != null);
 
         server = serverWithTwoPages(seed -> { });
         login();
-        footer(list).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         footer(list).performClick();
         scrollUntilShown(list, 12, "物流时效说明");
 

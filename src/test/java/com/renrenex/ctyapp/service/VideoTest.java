@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -136,11 +137,10 @@ public class VideoTest {
         waitFor(() -> videos.getAdapter().getItemCount() == 11 && lives.getAdapter().getItemCount() == 11);
         server.stop();
         waitFor(() -> "加载失败，点击重试".equals(footer(videos).getText().toString()));
+        waitFor(() -> "数据加载出错".equals(ShadowToast.getTextOfLatestToast()));
 
         server = serverWithTwoPages(seed -> { });
         login();
-        footer(videos).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         footer(videos).performClick();
         scrollUntilShown(videos, 12, "电饭煲使用教程");
 
