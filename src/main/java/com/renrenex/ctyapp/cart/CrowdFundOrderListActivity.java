@@ -28,6 +28,13 @@ public class CrowdFundOrderListActivity extends MineOrderActivity {
           @Override
           public void onResponseError(int errorCode, String message) {
             isErr = true;
+            mRefreshLayout.setRefreshing(false);
+            mOrderAdapter.setEnableLoadMore(true);
+            if (!isServerPull) {
+              PAGE_NO--;
+              // Fails the footer and clears isErr: one retry tap fetches.
+              onLoadMoreRequested();
+            }
           }
         });
   }

@@ -41,7 +41,7 @@ public class MineOrderActivity extends BaseActivity implements BaseQuickAdapter.
     private int TOTAL_RECORDS = 20;
     private int mCurrentCounter = 0;
     private List<DTOOrderListItem> mOrders = Lists.newArrayList();
-    private OrderListItemAdapter mOrderAdapter;
+    protected OrderListItemAdapter mOrderAdapter;
 
     @Override
     protected void onHandleArguments(Bundle arguments) {
@@ -139,6 +139,12 @@ public class MineOrderActivity extends BaseActivity implements BaseQuickAdapter.
                     public void onResponseError(int code, String message) {
                         isErr = true;
                         mRefreshLayout.setRefreshing(false);
+                        mOrderAdapter.setEnableLoadMore(true);
+                        if (!isServerPull) {
+                            PAGE_NO--;
+                            // Fails the footer and clears isErr: one retry tap fetches.
+                            onLoadMoreRequested();
+                        }
                         ToastUtil.showToast(MineOrderActivity.this, message);
                     }
                 });
@@ -175,6 +181,7 @@ public class MineOrderActivity extends BaseActivity implements BaseQuickAdapter.
         if (mCurrentCounter >= TOTAL_RECORDS) {
             mOrderAdapter.loadMoreEnd(false);
         } else if (isErr) {
+            isErr = false;
             mOrderAdapter.loadMoreFail();
         } else {
             requestOrders(false);

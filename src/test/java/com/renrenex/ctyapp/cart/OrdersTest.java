@@ -224,6 +224,30 @@ public class OrdersTest {
     }
 
     @Test
+    public void myOrdersPageThatFailedIsFetchedAgainByOneRetry() {
+        StubServer server = AppTestSupport.freshServer();
+        login();
+        for (int i = 0; i < 12; i++) {
+            placeOrder(2001);
+        }
+        MineOrderActivity mine = open(MineOrderActivity.class, new Intent().putExtra("sortType", "3"));
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.order_recyclerview);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        server.stop();
+        list.scrollToPosition(10);
+        waitFor(() -> "加载失败，点击重试".equals(text(row(list, 10))));
+        AppTestSupport.freshServer();
+        login();
+        for (int i = 0; i < 12; i++) {
+            placeOrder(2001);
+        }
+        tap(row(list, 10));
+        row(list, 10);
+        waitFor(() -> adapter.getData().size() == 12);
+    }
+
+    @Test
     public void crowdfundOrderListsOnlyTheItemWithoutCouponAndLeadsToItsOrder() {
         addToCart(1001, 1);
         MainActivity main = open(MainActivity.class, null);
