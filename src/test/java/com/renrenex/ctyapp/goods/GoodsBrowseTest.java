@@ -124,16 +124,23 @@ public class GoodsBrowseTest {
         }
     };
 
-    @Test
-    public void goodsListPageThatFailedIsFetchedAgainAndShown() throws Exception {
-        StubServer server = AppTestSupport.freshServer(ELEVEN);
-        login();
+    /** Category 111's goods list once its first page (ten rows and the footer) shows. */
+    private static GoodsListActivity openCategory111() {
         Bundle extras = new Bundle();
         extras.putString("categoryId", "111");
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtras(extras)).setup().get();
         RecyclerView goods = (RecyclerView) list.findViewById(R.id.goods_list);
         idleFor(600);
         waitFor(() -> goods.getAdapter().getItemCount() == 11);
+        return list;
+    }
+
+    @Test
+    public void goodsListPageThatFailedIsFetchedAgainAndShown() throws Exception {
+        StubServer server = AppTestSupport.freshServer(ELEVEN);
+        login();
+        GoodsListActivity list = openCategory111();
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.goods_list);
         int[] inserted = {0};
         goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -157,12 +164,8 @@ public class GoodsBrowseTest {
     public void aSecondGoodsListLeavesTheFirstOnesPagingAlone() throws Exception {
         AppTestSupport.freshServer(ELEVEN);
         login();
-        Bundle extras = new Bundle();
-        extras.putString("categoryId", "111");
-        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtras(extras)).setup().get();
+        GoodsListActivity list = openCategory111();
         RecyclerView goods = (RecyclerView) list.findViewById(R.id.goods_list);
-        idleFor(600);
-        waitFor(() -> goods.getAdapter().getItemCount() == 11);
         Bundle search = new Bundle();
         search.putString("searchTag", "充电器");
         GoodsListActivity second = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtras(search)).setup().get();
