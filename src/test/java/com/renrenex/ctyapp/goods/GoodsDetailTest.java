@@ -152,8 +152,11 @@ public class GoodsDetailTest {
     public void specPopupPreselectsTheCurrentSkuAndConfirmFillsTheServerCart() {
         login();
         GoodsDetailActivity detail = openDetail("1001").get();
+        // The sheet looks up its preselected SKU as it opens; that reply must not land after a tap's.
+        boolean[] preselected = {false};
+        AppTestSupport.requestQueue().addRequestFinishedListener(request -> preselected[0] |= request.getUrl().contains("getSkuBySpecParamIds"));
         tap(detail.findViewById(R.id.ll_current_goods));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        waitFor(() -> preselected[0]);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View sheet = popup.getContentView();
         TextView price = (TextView) sheet.findViewById(R.id.real_price_tv);
