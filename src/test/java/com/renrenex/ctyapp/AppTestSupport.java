@@ -16,7 +16,10 @@ import com.renrenex.ctyapp.mine.SelectAreaActivity;
 import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOLoginInfo;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -29,6 +32,7 @@ import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 
 import stubserver.StubServer;
 
@@ -54,6 +58,22 @@ public class AppTestSupport {
         UserProfileService.clearCache();
         enableClicks();
         return server;
+    }
+
+    /**
+     * For each test class's @Rule: after each test, lets the okhttp calls still under way end and runs the replies they
+     * posted, and cancels Volley's, so that no reply reaches the next test's screens or its setup.
+     */
+    public static TestRule settlesItsReplies() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+                waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+                shadowOf(getMainLooper()).idle();
+                requestQueue().cancelAll(request -> true);
+            }
+        };
     }
 
     /** A fresh server whose seed is stubs/server/seed.json changed by edit. */

@@ -25,7 +25,9 @@ import com.renrenex.ctyapp.usercenter.UserProfileService;
 import com.renrenex.ctyapp.wxapi.PayConstant;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
 
     @Before
     public void setUp() {

@@ -22,7 +22,9 @@ import com.renrenex.ctyapp.rest.dto.DTOGoods;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrowseTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
 
     @Before
     public void setUp() {

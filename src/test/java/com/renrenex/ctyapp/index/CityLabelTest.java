@@ -19,7 +19,9 @@ import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.mine.SelectAreaActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityLabelTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
 
     /** A geocoder that places every fix in Shenzhen. */
     @Implements(Geocoder.class)

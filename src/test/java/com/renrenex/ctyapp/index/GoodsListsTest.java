@@ -13,7 +13,9 @@ import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.cart.CartActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListsTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
     private StubServer server;
 
     @Before

@@ -24,7 +24,9 @@ import com.renrenex.ctyapp.video.VideoListActivity;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
 
     @Before
     public void setUp() {

@@ -10,6 +10,8 @@ import com.renrenex.core.network.RequestCallback;
 import com.renrenex.ctyapp.AppTestSupport;
 
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +23,9 @@ import stubserver.StubServer;
 
 /** Fresh server per test; opening, following and tapping the Mine area's screens (and AppTestSupport's helpers). */
 abstract class MineTestBase extends AppTestSupport {
+    @Rule
+    public final TestRule settles = settlesItsReplies();
+
     /** Stopping it makes the screens' requests fail; freshServer() then starts a new one. */
     StubServer server;
 

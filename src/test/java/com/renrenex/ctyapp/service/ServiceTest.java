@@ -20,7 +20,9 @@ import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
 
     @Before
     public void setUp() {

@@ -37,7 +37,9 @@ import com.renrenex.ctyapp.video.VideoPlayActivity;
 import com.renrenex.ctyapp.video.adapter.LiveItemAdapter;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -70,6 +72,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+
+    @Rule
+    public final TestRule settles = AppTestSupport.settlesItsReplies();
 
     @Before
     public void setUp() {
