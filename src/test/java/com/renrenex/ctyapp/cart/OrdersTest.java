@@ -66,13 +66,9 @@ public class OrdersTest {
 
     @Test
     public void myOrdersPageRefreshAndOpenDetailOrPay() {
-        for (int i = 0; i < 12; i++) {
-            placeOrder(2001);
-        }
-        MineOrderActivity mine = open(MineOrderActivity.class, new Intent().putExtra("sortType", "3"));
+        MineOrderActivity mine = twelveOrdersToPay();
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.order_recyclerview);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 10);
         list.scrollToPosition(10);
         row(list, 10);
         waitFor(() -> adapter.getData().size() == 12);
@@ -228,17 +224,23 @@ public class OrdersTest {
         waitFor(() -> adapter.getData().size() == 12);
     }
 
-    @Test
-    public void myOrdersPageThatFailedIsFetchedAgainByOneRetry() {
-        StubServer server = AppTestSupport.freshServer();
-        login();
+    /** Twelve orders of L2 placed, and the list of orders to pay once it shows its first page of ten. */
+    private static MineOrderActivity twelveOrdersToPay() {
         for (int i = 0; i < 12; i++) {
             placeOrder(2001);
         }
         MineOrderActivity mine = open(MineOrderActivity.class, new Intent().putExtra("sortType", "3"));
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.order_recyclerview);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 10);
+        return mine;
+    }
+
+    @Test
+    public void myOrdersPageThatFailedIsFetchedAgainByOneRetry() {
+        StubServer server = AppTestSupport.freshServer();
+        login();
+        RecyclerView list = (RecyclerView) twelveOrdersToPay().findViewById(R.id.order_recyclerview);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 10);
         server.stop();
         list.scrollToPosition(10);
         waitFor(() -> "加载失败，点击重试".equals(text(row(list, 10))));
