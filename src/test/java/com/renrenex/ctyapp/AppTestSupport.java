@@ -204,6 +204,18 @@ public class AppTestSupport {
         return null;
     }
 
+    /** How many rows the adapter is told were inserted from now on (the count in its only element). */
+    public static int[] insertedRows(RecyclerView.Adapter<?> adapter) {
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
+        return inserted;
+    }
+
     /** The list row showing the text, once laid out. */
     public static View row(RecyclerView list, String text) {
         View[] row = new View[1];

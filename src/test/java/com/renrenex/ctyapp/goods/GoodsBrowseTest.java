@@ -146,13 +146,7 @@ public class GoodsBrowseTest {
         login();
         GoodsListActivity list = openCategory111();
         RecyclerView goods = (RecyclerView) list.findViewById(R.id.goods_list);
-        int[] inserted = {0};
-        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                inserted[0] += count;
-            }
-        });
+        int[] inserted = AppTestSupport.insertedRows(goods.getAdapter());
 
         server.stop();
         goods.scrollToPosition(10);

@@ -239,13 +239,7 @@ public class GoodsDetailTest {
         RecyclerView list = commentList(openDetail("1001").get());
         BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
         waitFor(() -> comments.getData().size() == 10);
-        int[] inserted = {0};
-        comments.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                inserted[0] += count;
-            }
-        });
+        int[] inserted = AppTestSupport.insertedRows(comments);
 
         server.stop();
         list.scrollToPosition(10);
