@@ -24,8 +24,7 @@ public class LoadingDiaglogFragment extends BaseDialogFragment {
     }
 
     public static LoadingDiaglogFragment newInstance(){
-        LoadingDiaglogFragment diaglogFragment = new LoadingDiaglogFragment();
-        return diaglogFragment;
+        return new LoadingDiaglogFragment();
     }
 
     @Override
