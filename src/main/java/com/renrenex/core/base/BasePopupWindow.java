@@ -2,6 +2,7 @@ package com.renrenex.core.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -52,8 +53,7 @@ public abstract class BasePopupWindow<T> implements PopupWindow.OnDismissListene
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
-        // Colour 0 is fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
         onInitializeView();
     }
