@@ -68,7 +68,7 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
      * The viewStatusbarBackground parameter hides the field of the same name.
      */
     public boolean fixTransparentStatusBarWhiteTextColor(View mRoot, View viewStatusbarBackground){
-        if (Build.VERSION.SDK_INT >= 23) {//android 6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0
             //Automatic adjustment status bar font color
             return false;
         } else if (viewStatusbarBackground!=null && viewStatusbarBackground.getVisibility()==View.VISIBLE) {
@@ -84,17 +84,17 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
         // background view is hidden.
         if(isFixTransparentStatusBar()){
             Window window = getWindow();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions get
                 // only the layout flags.
-                int flags = Build.VERSION.SDK_INT >= 23 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+                int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                 window.getDecorView().setSystemUiVisibility(flags);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 // ARGB colour string with alpha 0x88, so the status bar stays partly see-through.
                 window.setStatusBarColor(Color.parseColor("#88676767"));
                 fixTransparentStatusBar(mRoot);
                 fixTransparentStatusBarWhiteTextColor(mRoot,viewStatusbarBackground);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // API 19 and 20 have no setStatusBarColor, so the translucent status flag is used
                 // instead.
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -13,7 +13,7 @@ public abstract class BaseTintModeActivity extends BaseActivity {
     @Override
     protected void onViewInitialized() {
         // On API 19 and above, the window is made full screen and the title feature is dropped.
-        if (Build.VERSION.SDK_INT >= 19) { // 19 表示4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // 19 表示4.4
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
