@@ -175,21 +175,19 @@ public abstract class BaseActivity extends LifeCycleActivity implements TitleBar
     }
 
     /** configure toolbar icon, title, right menu item */
-    protected final void configNavigationMenu(int menuId, int right, String title) {
-        // Here menuId is the title string resource, right is the menu id, and title is the
-        // right-hand text.
-        configNavigationMenu(0, getString(R.string.back), getString(menuId), right, title);
+    protected final void configNavigationMenu(int titleId, int menuId, String titleRight) {
+        configNavigationMenu(0, getString(R.string.back), getString(titleId), menuId, titleRight);
     }
 
     /** configure toolbar icon, title, right menu item */
-    protected final void configNavigationMenu(int menuId, int right, int title) {
-        configNavigationMenu(0, getString(R.string.back), getString(menuId), right, getString(title));
+    protected final void configNavigationMenu(int titleId, int menuId, int titleRightId) {
+        configNavigationMenu(0, getString(R.string.back), getString(titleId), menuId, getString(titleRightId));
     }
 
     /** configure toolbar icon, title, right menu item */
-    protected final void configNavigationMenu(String navigationDescription, String titleText) {
-        // The title is left empty and titleText is passed as the right-hand text.
-        configNavigationMenu(0, navigationDescription, "", 0, titleText);
+    protected final void configNavigationMenu(String navigationDescription, String titleRight) {
+        // The title is left empty.
+        configNavigationMenu(0, navigationDescription, "", 0, titleRight);
     }
 
     /** configure toolbar icon, title, right menu item */
