@@ -16,7 +16,7 @@ public class ImageOptionFactory {
     private static DisplayImageOptions mDefaultImageOptions;
     private static DisplayImageOptions mRoundImageOptions;
     private static DisplayImageOptions mNoneStubOptions;
-    private static DisplayImageOptions mNoteStubFadeInOptions;
+    private static DisplayImageOptions mNoneStubFadeInOptions;
 
     public static DisplayImageOptions getGlobalImgOptions() {
         if (mGlobalOptions == null) {
@@ -70,14 +70,14 @@ public class ImageOptionFactory {
     }
 
     public static DisplayImageOptions getNoneStubFadeInOptions() {
-        if (mNoteStubFadeInOptions == null) {
+        if (mNoneStubFadeInOptions == null) {
             // Same as the no-stub options, plus a 500 ms fade-in when the bitmap is shown.
-            mNoteStubFadeInOptions = new DisplayImageOptions.Builder()
+            mNoneStubFadeInOptions = new DisplayImageOptions.Builder()
                     .displayer(new FadeInBitmapDisplayer(500))
                     .cacheInMemory(true).cacheOnDisk(true)
                     .bitmapConfig(Bitmap.Config.RGB_565).build();
         }
-        return mNoteStubFadeInOptions;
+        return mNoneStubFadeInOptions;
     }
 
 }
