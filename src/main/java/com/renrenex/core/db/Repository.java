@@ -86,7 +86,7 @@ public class Repository<T extends BaseDBObject> implements IRepository<T> {
     }
 
     @Override
-    public final void newOrUpdate(T object, boolean b) throws SQLException {
+    public final void newOrUpdate(T object, boolean isSynchronized) throws SQLException {
         // Relations are prepared before the write so that they are stored together with the row.
         object.prepareSynchronisationRelations();
         getDao().createOrUpdate(object);
