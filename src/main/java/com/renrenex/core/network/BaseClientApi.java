@@ -212,8 +212,7 @@ public abstract class BaseClientApi {
 
         StringBuffer buf = new StringBuffer(serverApiName);
         buf.append(GlobalContext.getAccessToken());
-        serverApiName = buf.toString();
-        return serverApiName;
+        return buf.toString();
     }
 
 
