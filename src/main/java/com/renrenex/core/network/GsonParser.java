@@ -101,8 +101,7 @@ public class GsonParser {
      */
     public static JSONObject parserJsonFromString(String requestData) {
         try {
-            Object json = new JSONObject(requestData);
-            return json instanceof JSONObject ? (JSONObject) json : new JSONObject();
+            return new JSONObject(requestData);
 
         } catch (JSONException e) {
             e.printStackTrace();
