@@ -227,8 +227,7 @@ public class GsonRequest<T> extends Request<T> {
                         return Response.error(new CashierStatusTokenError(status, msg));
                     }
                     // Any other result becomes an error carrying the server's status and msg.
-                    CashierIlleglStatusError cashierIlleglStatusError = new CashierIlleglStatusError(status, msg);
-                    return Response.error(cashierIlleglStatusError);
+                    return Response.error(new CashierIlleglStatusError(status, msg));
                 }
             }
 
