@@ -314,13 +314,13 @@ public class GsonRequest<T> extends Request<T> {
                 // for ACTION_INVALID_TOKEN.
                 notifyInvalidTokenBroadcast(te);
             }else if(error instanceof  CashierIlleglStatusError){
-                CashierIlleglStatusError cx = (CashierIlleglStatusError) error;
-                status = cx.getStatus();
-                errorMsg = cx.getMsg();
+                CashierIlleglStatusError statusError = (CashierIlleglStatusError) error;
+                status = statusError.getStatus();
+                errorMsg = statusError.getMsg();
             }else if(error instanceof  HttpHTMLFormatError){
-                HttpHTMLFormatError r = (HttpHTMLFormatError) error;
-                status = r.getStatus();
-                errorMsg = r.getMsg();
+                HttpHTMLFormatError htmlError = (HttpHTMLFormatError) error;
+                status = htmlError.getStatus();
+                errorMsg = htmlError.getMsg();
             }else{
                 // All remaining Volley errors are mapped by NetErrorParser.
                 status = NetErrorParser.parseApplicationErrorCode(error);
