@@ -391,8 +391,7 @@ public class TimeUtil {
 	 */
 	public static long getMinutsBetween(long d1, long d2) {
 		// Truncates toward zero: a difference of -90,000 ms gives -1.
-		long diff = (d1 - d2) / (1000 * 60);
-		return diff;
+		return (d1 - d2) / (1000 * 60);
 	}
 
 	public static long getMinutesFromCurrentTimeToDestTime(
