@@ -305,8 +305,8 @@ public class TimeUtil {
 	public static String parseFormmatedDayOfMonth(long timeMillionSeconds) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(timeMillionSeconds);
-		int month = calendar.get(Calendar.DAY_OF_MONTH);
-		return String.format("%02d", month);
+		int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+		return String.format("%02d", dayOfMonth);
 	}
 
 	public static long getSecondsFromGMT() {
