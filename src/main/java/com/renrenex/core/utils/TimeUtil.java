@@ -376,9 +376,9 @@ public class TimeUtil {
 		}
 	}
 
-	public static int caculateTimeMileToDays(long timeDurationSeconds) {
+	public static int caculateTimeMileToDays(long timeDurationMillis) {
 		// The divisor is milliseconds per day, so pass milliseconds: 172,800,000 gives 2.
-		long diff = timeDurationSeconds / (1000 * 3600 * 24);
+		long diff = timeDurationMillis / (1000 * 3600 * 24);
 		return Integer.parseInt(String.valueOf(diff));
 	}
 
