@@ -67,14 +67,14 @@ public class TimeUtil {
 	/**
 	 * 每次调用该方法会自动刷新时区
 	 * 
-	 * @param string
+	 * @param pattern
 	 * @return
 	 */
-	public static SimpleDateFormat getSimpleDateFormat(String string) {
+	public static SimpleDateFormat getSimpleDateFormat(String pattern) {
 		// A new instance per call, so the default time zone is read at call time and no formatter
 		// is shared.
 		SimpleDateFormat sdf = new SimpleDateFormat();
-		sdf.applyPattern(string);
+		sdf.applyPattern(pattern);
 		sdf.setTimeZone(TimeZone.getDefault());
 		return sdf;
 	}
