@@ -129,8 +129,7 @@ public class SpannableStringUtils {
 	public static int getCharLen(String str) {
 		String other = str.replaceAll("[\u4e00-\u9fa5]*", "");// 剩下是的非中文
 		int cha_len = other.length();// 剩下的非中文的长度
-		int all_len = cha_len + (str.length() - cha_len) * 2;// 总长度(单个中文计两个字符)
-		return all_len;
+		return cha_len + (str.length() - cha_len) * 2;// 总长度(单个中文计两个字符)
 	}
 	
 
