@@ -221,16 +221,16 @@ public class SpannableStringUtils {
 
 	/**
 	 * 标签在前拼接字符串, 如 现金     10.00
-	 * @param date
+	 * @param value
 	 * @param label
 	 * @return
      */
-	public static SpannableString getColorString(String date, String label) {
-		if(!TextUtil.isValidate(label) || !TextUtil.isValidate(date)){
+	public static SpannableString getColorString(String value, String label) {
+		if(!TextUtil.isValidate(label) || !TextUtil.isValidate(value)){
 			return new SpannableString("");
 		}
 		// Label first, then five spaces, then the value. The orange span covers only the label.
-		SpannableString spannableString = new SpannableString(label + "     " + date);
+		SpannableString spannableString = new SpannableString(label + "     " + value);
 		spannableString.setSpan(new ForegroundColorSpan(0xFFFC6A21), 0, label.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The size span starts at index 1, so the label's first character keeps full size. In "现金
@@ -242,22 +242,22 @@ public class SpannableStringUtils {
 
 	/**
 	 * 字符串在前拼接标签, 如 10.00 现金
-	 * @param date
+	 * @param value
 	 * @param label
      * @return
      */
-	public static SpannableString getColorString2(String date, String label) {
-		if (!TextUtil.isValidate(label) || !TextUtil.isValidate(date)) {
+	public static SpannableString getColorString2(String value, String label) {
+		if (!TextUtil.isValidate(label) || !TextUtil.isValidate(value)) {
 			return new SpannableString("");
 		}
-		String formatDate = TextUtil.getConcatString(date, " ");
-		SpannableString spannableString = new SpannableString(formatDate + label);
-		// Spans are offset by formatDate's length, so they cover exactly the appended label.
-		spannableString.setSpan(new ForegroundColorSpan(0xFFFC6A21), formatDate.length(), formatDate.length() + label.length(),
+		String formatValue = TextUtil.getConcatString(value, " ");
+		SpannableString spannableString = new SpannableString(formatValue + label);
+		// Spans are offset by formatValue's length, so they cover exactly the appended label.
+		spannableString.setSpan(new ForegroundColorSpan(0xFFFC6A21), formatValue.length(), formatValue.length() + label.length(),
 				android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// As in getColorString, the label's first character stays full size.
-		spannableString.setSpan(new RelativeSizeSpan(0.8f), formatDate.length() + 1,
-				formatDate.length() + label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spannableString.setSpan(new RelativeSizeSpan(0.8f), formatValue.length() + 1,
+				formatValue.length() + label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return spannableString;
 	}
 	
