@@ -80,12 +80,12 @@ public class MonthView extends View {
         invalidate();
     }
 
-    private float dp(float value, int unit) {
+    private float toPx(float value, int unit) {
         return TypedValue.applyDimension(unit, value, getResources().getDisplayMetrics());
     }
 
     private float rowHeight() {
-        return dp(theme != null ? theme.dateHeight() : 40, TypedValue.COMPLEX_UNIT_DIP);
+        return toPx(theme != null ? theme.dateHeight() : 40, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MonthView extends View {
         float columnWidth = getWidth() / (float) COLUMNS;
         float rowHeight = rowHeight();
         float radius = Math.min(columnWidth, rowHeight) * 0.4f;
-        paint.setTextSize(dp(theme.sizeDay(), TypedValue.COMPLEX_UNIT_SP));
+        paint.setTextSize(toPx(theme.sizeDay(), TypedValue.COMPLEX_UNIT_SP));
         paint.setColor(theme.colorLine());
         for (int row = 1; row < ROWS; row++) {
             canvas.drawLine(left, row * rowHeight, left + getWidth(), row * rowHeight, paint);
