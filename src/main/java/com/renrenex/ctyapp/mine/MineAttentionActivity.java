@@ -2,6 +2,7 @@ package com.renrenex.ctyapp.mine;
 
 import android.Manifest;
 import android.animation.Animator;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -97,8 +98,8 @@ public class MineAttentionActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 /* 1.动态权限判断 */
-                if (ContextCompat.checkSelfPermission(MineAttentionActivity.this, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) == -1
-                        && ContextCompat.checkSelfPermission(MineAttentionActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                if (ContextCompat.checkSelfPermission(MineAttentionActivity.this, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) == PackageManager.PERMISSION_DENIED
+                        && ContextCompat.checkSelfPermission(MineAttentionActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     ToastUtil.showToast(MineAttentionActivity.this, "加入购物车失败，请检查相关权限重试");
                 } else {
                     addItemToCart(pos);
