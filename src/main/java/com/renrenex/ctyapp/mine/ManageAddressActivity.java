@@ -21,7 +21,6 @@ import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOManageAddress;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -103,7 +102,7 @@ public class ManageAddressActivity extends BaseActivity {
                 } else {
                     // 选择收货地址
                     Intent intent = new Intent();
-                    intent.putExtra("choiceAddress", (Serializable)manageAddresses.get(position));
+                    intent.putExtra("choiceAddress", manageAddresses.get(position));
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
