@@ -67,7 +67,7 @@ public class MainPopWindow extends PopupWindow {
 	}
 
 	private void initView(View view) {
-		imageView = (ImageView) view.findViewById(R.id.iv_pic);
+		imageView = view.findViewById(R.id.iv_pic);
 		view.findViewById(R.id.bt_close).setOnClickListener(
 				new View.OnClickListener() {
 
