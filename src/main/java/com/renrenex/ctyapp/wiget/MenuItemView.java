@@ -41,8 +41,8 @@ public class MenuItemView extends BaseFrameLayout {
         // the styleable's attribute order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MenuItemStyle);
         // 获取布局的属性值
-        mTitleText.setText(a.getString(1));
-        mTitleImage.setImageResource(a.getResourceId(0,-1));
+        mTitleText.setText(a.getString(R.styleable.MenuItemStyle_menuItemTitle));
+        mTitleImage.setImageResource(a.getResourceId(R.styleable.MenuItemStyle_menuItemIcon,-1));
         //释放资源
         a.recycle();
     }
