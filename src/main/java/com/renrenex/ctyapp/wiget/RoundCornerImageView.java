@@ -41,10 +41,10 @@ public class RoundCornerImageView extends ImageView {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RoundImageView);
 
             // 左上、右上、右下、左下
-            radiusArray[1] = radiusArray[0] = typedArray.getDimension(1, 0);
-            radiusArray[3] = radiusArray[2] = typedArray.getDimension(3, 0);
-            radiusArray[5] = radiusArray[4] = typedArray.getDimension(2, 0);
-            radiusArray[7] = radiusArray[6] = typedArray.getDimension(0, 0);
+            radiusArray[1] = radiusArray[0] = typedArray.getDimension(R.styleable.RoundImageView_leftTopRadius, 0);
+            radiusArray[3] = radiusArray[2] = typedArray.getDimension(R.styleable.RoundImageView_rightTopRadius, 0);
+            radiusArray[5] = radiusArray[4] = typedArray.getDimension(R.styleable.RoundImageView_rightBottomRadius, 0);
+            radiusArray[7] = radiusArray[6] = typedArray.getDimension(R.styleable.RoundImageView_leftBottomRadius, 0);
 
             typedArray.recycle();
         }
