@@ -112,15 +112,15 @@ public class RegistrationActivity extends BaseActivity {
     private void getRegistrationHistory() {
         RestApi.get().orderGetRegistrationHistory(UserProfileService.getUserId(), new RequestCallback<CalendarInfo[]>() {
             @Override
-            public void onSuccess(Object tag, CalendarInfo[] calendarInfo) {
+            public void onSuccess(Object tag, CalendarInfo[] calendarInfos) {
                 // Each server entry is stamped with the current year and month and des "1", so
                 // only its day comes from the response.
-                for (CalendarInfo calendarInfo1 : calendarInfo) {
-                    calendarInfo1.year = TimeUtil.getCurrentYear();
-                    calendarInfo1.month = TimeUtil.getCurrentMonth();
-                    calendarInfo1.des = "1";
+                for (CalendarInfo calendarInfo : calendarInfos) {
+                    calendarInfo.year = TimeUtil.getCurrentYear();
+                    calendarInfo.month = TimeUtil.getCurrentMonth();
+                    calendarInfo.des = "1";
                 }
-                registrationHistories.addAll(Arrays.asList(calendarInfo));
+                registrationHistories.addAll(Arrays.asList(calendarInfos));
                 attachCallendarData(registrationHistories);
                 CalendarInfo currentCalendarDay = new CalendarInfo(TimeUtil.getCurrentYear(), TimeUtil.getCurrentMonth(), TimeUtil.getCurrentDay(),
                         "1");
