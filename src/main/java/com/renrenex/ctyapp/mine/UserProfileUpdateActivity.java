@@ -37,7 +37,7 @@ public abstract class UserProfileUpdateActivity extends BaseActivity {
 
     @Override
     protected void onViewInitialized() {
-        String title = setTitle();
+        String title = getFieldTitle();
         // Replaces the generic title from onConfigNavigationMenu with one that includes the
         // subclass title.
         configNavigationMenu("修改"+title,"保存");
@@ -54,7 +54,7 @@ public abstract class UserProfileUpdateActivity extends BaseActivity {
         return mTitleView.getText().toString();
     }
 
-    protected abstract String setTitle();
+    protected abstract String getFieldTitle();
 
     @Override
     public void onNavigationRightClicked() {

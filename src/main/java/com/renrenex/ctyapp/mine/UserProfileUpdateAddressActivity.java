@@ -28,7 +28,7 @@ public class UserProfileUpdateAddressActivity extends UserProfileUpdateActivity 
     }
 
     @Override
-    protected String setTitle() {
+    protected String getFieldTitle() {
         return "详细地址";
     }
 }

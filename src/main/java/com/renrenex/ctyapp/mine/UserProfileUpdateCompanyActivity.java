@@ -31,7 +31,7 @@ public class UserProfileUpdateCompanyActivity extends UserProfileUpdateActivity 
     }
 
     @Override
-    protected String setTitle() {
+    protected String getFieldTitle() {
         return "公司名称";
     }
 }

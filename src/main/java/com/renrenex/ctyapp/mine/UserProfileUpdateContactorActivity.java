@@ -31,7 +31,7 @@ public class UserProfileUpdateContactorActivity extends UserProfileUpdateActivit
     }
 
     @Override
-    protected String setTitle() {
+    protected String getFieldTitle() {
         return "联系人";
     }
 }

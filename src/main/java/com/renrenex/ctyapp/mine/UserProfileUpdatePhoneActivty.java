@@ -31,7 +31,7 @@ public class UserProfileUpdatePhoneActivty extends UserProfileUpdateActivity {
     }
 
     @Override
-    protected String setTitle() {
+    protected String getFieldTitle() {
         return "电话号码";
     }
 }
