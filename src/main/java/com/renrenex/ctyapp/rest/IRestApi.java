@@ -44,8 +44,8 @@ import com.renrenex.external.widget.calendar.entity.CalendarInfo;
 /**
  * Every method returns void and hands its outcome to the RequestCallback; the callback's type
  * argument fixes what a caller receives, such as an array for list calls or Object where no
- * specific type is set. Numbers such as page numbers, sizes, star ratings and amounts are passed
- * as strings, so the caller does the formatting.
+ * specific type is set. Numbers such as page numbers, ratings and amounts are passed as strings,
+ * so the caller does the formatting.
  */
 public interface IRestApi {
 
@@ -55,8 +55,8 @@ public interface IRestApi {
      * Eight String arguments in a row: the compiler cannot catch a swapped pair, so keep call
      * sites in this exact order.
      */
-    void userRegister(String username, String companyName, String authCode, String name,
-                      String contactor, String contactPhone, String address, String password,
+    void userRegister(String username, String password, String code, String province,
+                      String city, String district, String name, String contactor,
                       RequestCallback<DTOLoginInfo> callback);
 
     void userFindPassword(String username, String password, String authCode, RequestCallback<Object> callback);
@@ -64,13 +64,13 @@ public interface IRestApi {
     void userSendValidCode(String username, RequestCallback<Object> callback);
 
     /**
-     * Also all Strings; callers must follow this order, from name down to zip code.
+     * Also all Strings; callers must follow this order, from user id down to detail address.
      */
-    void userAddDeliverAddress(String name, String userPhone, String province, String city,
-                               String distrct, String streetName, String detailAddress,
-                               String zipCode, RequestCallback<Object> callback);
+    void userAddDeliverAddress(String userId, String deliverName, String phone, String province,
+                               String city, String district, String defaultAddress,
+                               String detailAddress, RequestCallback<Object> callback);
 
-    void userGetManageAddressList(String accessToken, RequestCallback<DTOManageAddress[]> callback);
+    void userGetManageAddressList(String userId, RequestCallback<DTOManageAddress[]> callback);
 
     void userQueryArea(String areaId, RequestCallback<DTOArea[]> callback);
 
@@ -81,23 +81,23 @@ public interface IRestApi {
     void queryIndex(RequestCallback<DTOIndex> callback);
 
     /**
-     * Token position is not uniform: here it comes first, while goods and profile update calls
-     * take it after the id. Since both are Strings, a swap still compiles.
+     * Client id position is not uniform: here and in the goods calls it comes after the id, while
+     * the profile update calls take it first. Since both are Strings, a swap still compiles.
      */
-    void queryIndexHotGoods(String accessToken, String categoryName, RequestCallback<DTOHotGoods> callback);
+    void queryIndexHotGoods(String subjectId, String clientId, RequestCallback<DTOHotGoods> callback);
 
-    void queryIndexNewGoods(String accessToken, RequestCallback<DTONewGoods[]> callback);
+    void queryIndexNewGoods(String clientId, RequestCallback<DTONewGoods[]> callback);
 
-    void goodsQueryGoodsDetail(String goodsId, String accessToken, RequestCallback<DTOGoodsDetail> callback);
+    void goodsQueryGoodsDetail(String goodsId, String clientId, RequestCallback<DTOGoodsDetail> callback);
 
-    void goodsQueryGoodsList(String categoryId, String paegNo, String pageSize, String sortParams,
+    void goodsQueryGoodsList(String pageNo, String orderby, String categoryId, String clientId,
                              RequestCallback<DTOGoodsListWrapper> callback);
 
-    void goodsAttention(String goodsId, String accessToken, RequestCallback<Object> callback);
+    void goodsAttention(String goodsId, String userId, RequestCallback<Object> callback);
 
-    void goodsUnAttention(String goodsId, String accessToken, RequestCallback<Object> callback);
+    void goodsUnAttention(String goodsId, String userId, RequestCallback<Object> callback);
 
-    void goodsGetAttentionList(String accessToken, RequestCallback<DTONewGoods[]> callback);
+    void goodsGetAttentionList(String userId, RequestCallback<DTONewGoods[]> callback);
 
     /**
      * Comments are addressed by business id and type, both strings, plus a page number with no
@@ -106,50 +106,50 @@ public interface IRestApi {
     void getCommentList(String businessId, String businessType, String pageNo, RequestCallback<DTOCommentWrapper> callback);
 
     /**
-     * The three image URLs are separate positional arguments, and the star rating is a string.
+     * The rating and the anonymity flag are strings too.
      */
-    void addComment(String businessId, String businessType,
-                    String content, String star, String url1, String url2, String url3,
+    void addComment(String clientId, String itemId,
+                    String orderId, String userName, String content, String rank, String isAnonymity,
                     RequestCallback<Object> callback);
 
-    void mineGetUserProfile(String accessToken, RequestCallback<DTOPersonProfile> callback);
+    void mineGetUserProfile(String userId, RequestCallback<DTOPersonProfile> callback);
 
-    void getHistoryOrderList(String accessToken, String pageNo, String pageSize,
+    void getHistoryOrderList(String pageNo, String userId, String type,
                              RequestCallback<DTOMineOrderListWrapper> callback);
 
-    void mineGetCouponRuleList(String accessToken, RequestCallback<DTOCouponRule[]> callback);
+    void mineGetCouponRuleList(String clientId, RequestCallback<DTOCouponRule[]> callback);
 
-    void mineExchangeCouponRuleTicket(String couponRuleId, String accessToken, RequestCallback<Object> callback);
+    void mineExchangeCouponRuleTicket(String clientId, String couponId, RequestCallback<Object> callback);
 
     /**
-     * Unlike the coupon exchange above, this one takes no token argument.
+     * Unlike the coupon exchange above, this one takes no rule id.
      */
-    void mineExchangeFreeDeliverRuleTicket(String couponRuleId, RequestCallback<Object> callback);
+    void mineExchangeFreeDeliverRuleTicket(String clientId, RequestCallback<Object> callback);
 
-    void mineGetFreeDeliverRuleTicketList(String accessToken, RequestCallback<DTOFreeDeliverTicketRule> callback);
+    void mineGetFreeDeliverRuleTicketList(String clientId, RequestCallback<DTOFreeDeliverTicketRule> callback);
 
-    void queryCustomerService(String accessToken, RequestCallback<DTOCusService> callback);
+    void queryCustomerService(String clientId, RequestCallback<DTOCusService> callback);
 
-    void mineUpdateUserProfileCompanyName(String companyName, String accessToken, RequestCallback<Object> callback);
+    void mineUpdateUserProfileCompanyName(String userId, String companyName, RequestCallback<Object> callback);
 
-    void mineUpdateUserProfileContactor(String contact, String accessToken, RequestCallback<Object> callback);
+    void mineUpdateUserProfileContactor(String userId, String contactor, RequestCallback<Object> callback);
 
-    void mineUpdateUserPhone(String userPhone, String accessToken, RequestCallback<Object> callback);
+    void mineUpdateUserPhone(String userId, String phone, RequestCallback<Object> callback);
 
-    void mineUpdateUserAddress(String address, String accessToken, RequestCallback<Object> callback);
+    void mineUpdateUserAddress(String userId, String address, RequestCallback<Object> callback);
 
-    void mineUpdateUserArea(String provinceId, String cityId, String distrctId, String accessToken,
+    void mineUpdateUserArea(String userId, String province, String city, String district,
                             RequestCallback<Object> callback);
 
-    void cartGetDefaultDeliverAddress(String accessToken, RequestCallback<DTODeliverAddress> callback);
+    void cartGetDefaultDeliverAddress(String userId, RequestCallback<DTODeliverAddress> callback);
 
-    void cartGetAvaliableAmountTicket(String amount, String accessToken, RequestCallback<DTOAmountTicket> callback);
+    void cartGetAvaliableAmountTicket(String userId, String amount, RequestCallback<DTOAmountTicket> callback);
 
-    void cartGetOrderIntergration(String accessToken, RequestCallback<Object> callback);
+    void cartGetOrderIntergration(String amount, RequestCallback<Object> callback);
 
-    void getCrowFundItemList(String accessToken, RequestCallback<DTOCrowFundWrapper> callback);
+    void getCrowFundItemList(String pageNo, RequestCallback<DTOCrowFundWrapper> callback);
 
-    void getCrowdFundOrderList(String courseId, String pageNo, String pageSize, RequestCallback<DTOMineOrderListWrapper> callback);
+    void getCrowdFundOrderList(String pageNo, String userId, String type, RequestCallback<DTOMineOrderListWrapper> callback);
 
     void getCrowFundGoodsDetail(String itemId, RequestCallback<DTOFundItem> callback);
 
@@ -161,17 +161,17 @@ public interface IRestApi {
      */
     void cartAddOrder(DTOSureOrderWrapper wrapper, RequestCallback<Long> callback);
 
-    void goodsQueryGoodsListByTag(String name, String paegNo, String pageSize, String sortParams,
+    void goodsQueryGoodsListByTag(String pageNo, String orderby, String tag, String clientId,
                                   RequestCallback<DTOGoodsListWrapper> callback);
 
     void mineGetAddressById(String addressId, RequestCallback<DTODeliverAddress> callback);
 
     /**
-     * Nine Strings with the address id first; after the id the order matches
+     * Nine Strings with the address id second; without it the order matches
      * userAddDeliverAddress.
      */
-    void mineUpdateAddress(String addressId, String name, String phone, String province, String city,
-                           String distrct, String streetName, String detail, String postCode,
+    void mineUpdateAddress(String userId, String addressId, String deliverName, String phone, String province,
+                           String city, String district, String defaultAddress, String detailAddress,
                            RequestCallback<Object> callback);
 
     void mineDeleteAddressById(String addressId, RequestCallback<Object> callback);
@@ -190,22 +190,22 @@ public interface IRestApi {
 
     void serviceGetStaticUrl(RequestCallback<DTOStaticUrl> callback);
 
-    void goodsGetSpecParams(String categoryId, String accessToken, RequestCallback<DTOSpecParam> callback);
+    void goodsGetSpecParams(String specId, String itemNo, RequestCallback<DTOSpecParam> callback);
 
-    void goodsGetSkuSpeParamsId(String goodsId, String ids, String accessToken, RequestCallback<DTOSkuInfo> callback);
+    void goodsGetSkuSpeParamsId(String specId, String clientId, String specParamIds, RequestCallback<DTOSkuInfo> callback);
 
     void getVideoList(String pageNo, RequestCallback<DTOVideoListWrapper> callback);
 
-    void getVideoDetail(String videoId, String accessToken, RequestCallback<DTOVideoDetail> callback);
+    void getVideoDetail(String videoId, String userId, RequestCallback<DTOVideoDetail> callback);
 
     void getLiveList(String pageNo, RequestCallback<DTOLiveListWrapper> callback);
 
     /**
      * final on interface parameters is not part of the signature, so implementations may omit it.
      */
-    void prepareLive(final String accessToken, RequestCallback<DTOPrepareLive> callback);
+    void prepareLive(final String clientId, RequestCallback<DTOPrepareLive> callback);
 
-    void playLive(final String liveId, final String accessToken, RequestCallback<DTOLivePlay> callback);
+    void playLive(final String liveId, final String clientId, RequestCallback<DTOLivePlay> callback);
 
     /**
      * DTOShareLink is not imported, so it resolves to the rest package, next to this interface.
@@ -214,34 +214,34 @@ public interface IRestApi {
 
     void systemCheckUpdate(final String platform, String currentVersion, RequestCallback<DTOCheckUpdate> callback);
 
-    void orderGetMineOrderList(String pageNo, String pageSize, String status, RequestCallback<DTOMineOrderListWrapper> callback);
+    void orderGetMineOrderList(String pageNo, String userId, String type, RequestCallback<DTOMineOrderListWrapper> callback);
 
     void orderConfirmReceipt(String orderId, RequestCallback<Object> callback);
 
-    void mineGetCouponList(String couponType, String pageNo, RequestCallback<DTOCouponListWrapper> callback);
+    void mineGetCouponList(String clientId, String pageNo, RequestCallback<DTOCouponListWrapper> callback);
 
-    void userGetIntegrationList(String accessToken, String pageNo, RequestCallback<DTOIntegrationWrapper> callback);
+    void userGetIntegrationList(String clientId, String pageNo, RequestCallback<DTOIntegrationWrapper> callback);
 
-    void orderGetIntegration(String accessToken, RequestCallback<Integer> callback);
+    void orderGetIntegration(String clientId, RequestCallback<Integer> callback);
 
-    void orderGetPayAccount(String accessToken, RequestCallback<DTOPayAccount[]> callback);
+    void orderGetPayAccount(String userId, RequestCallback<DTOPayAccount[]> callback);
 
     void orderGetOrderDetail(String order, RequestCallback<DTOPurcharseOrderDetail> callback);
 
     void getLiveWatchCount(String liveId, RequestCallback<Object> callback);
 
-    void orderPayBank(String orderId, String bankName, String account, String name, String accessToken,
+    void orderPayBank(String payRemark, String userId, String bankId, String orderId, String amount,
                       RequestCallback<Object> callback);
 
     void orderPayWeixin(String orderId, RequestCallback<DTOWxPayParameter> callback);
 
-    void orderRegistration(String accessToken, RequestCallback<Object> callback);
+    void orderRegistration(String clientId, RequestCallback<Object> callback);
 
     /**
      * Registration history comes back as CalendarInfo entries from the calendar widget package,
      * not as a rest DTO.
      */
-    void orderGetRegistrationHistory(String accessToken, RequestCallback<CalendarInfo[]> callback);
+    void orderGetRegistrationHistory(String clientId, RequestCallback<CalendarInfo[]> callback);
 
-    void mineGetFreeDeliverTicketList(String couponType, String pageNo, RequestCallback<DTOFreeDeliverTicketListWrapper> callback);
+    void mineGetFreeDeliverTicketList(String clientId, String pageNo, RequestCallback<DTOFreeDeliverTicketListWrapper> callback);
 }
