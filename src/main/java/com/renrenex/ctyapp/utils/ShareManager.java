@@ -91,16 +91,16 @@ public class ShareManager {
      */
     public void shareByWebchat(ShareContent content, int shareType) {
         switch (content.getShareWay()) {
-            case 1:
+            case ShareContent.WECHAT_SHARE_WAY_TEXT:
                 shareText(content, shareType);
                 break;
-            case 2:
+            case ShareContent.WECHAT_SHARE_WAY_PICTURE:
                 sharePicture(content, shareType);
                 break;
-            case 3:
+            case ShareContent.WECHAT_SHARE_WAY_WEBPAGE:
                 shareWebPage(content, shareType);
                 break;
-            case 4:
+            case ShareContent.WECHAT_SHARE_WAY_VIDEO:
                 shareVideo(content, shareType);
                 break;
         }
