@@ -285,15 +285,15 @@ public class ShareManager {
         }
         final ShareContentWebpage shareContentWebpage;
         // The link that menu item 3 copies to the clipboard.
-        final String com;
+        final String link;
         if (mGoodsDetail == null) {
             DTOShareLink data = UserProfileService.getShareLink();
             shareContentWebpage = new ShareContentWebpage(data.getTitile(), data.getDescription(), data.getLink(), data.getImg());
-            com = data.getLink();
+            link = data.getLink();
         } else {
             shareContentWebpage = new ShareContentWebpage(mGoodsDetail.getName(), mGoodsDetail.getDescription(),
                     "http://m.shop.example/#/sku_detail/" + mGoodsDetail.getId(), getFirstImage(mGoodsDetail.getImages()));
-            com = "http://m.shop.example/#/sku_detail/" + mGoodsDetail.getId();
+            link = "http://m.shop.example/#/sku_detail/" + mGoodsDetail.getId();
         }
         final BottomDialog bottomDialog = new BottomDialog(context);
         bottomDialog.title("分享给好友")
@@ -311,7 +311,7 @@ public class ShareManager {
                                 bottomDialog.dismiss();
                                 break;
                             case 3:
-                                TextUtil.clipText(context, com, "已复制应用下载地址");
+                                TextUtil.clipText(context, link, "已复制应用下载地址");
                                 bottomDialog.dismiss();
                                 break;
                             case 4:
