@@ -96,8 +96,7 @@ public class JsonUtil {
 	public static ArrayList<?> parseJsonToList(String jsonString, Type type) {
 		// No try/catch here, so malformed JSON throws to the caller.
 		Gson gson = new Gson();
-		ArrayList<?> json = gson.fromJson(jsonString, type);
-		return json;
+		return gson.fromJson(jsonString, type);
 	}
 
 	/**
