@@ -120,9 +120,9 @@ public class NetUtils {
 			public void onError(Call call, Exception e, int id) {
 				disLoadProgress(context);
 				LogUtils.D("errorcontext", url);
-				String code = e.getMessage();
+				String message = e.getMessage();
 				if (loadError != null) {
-					loadError.onError(code);
+					loadError.onError(message);
 				}
 			}
 
@@ -175,10 +175,10 @@ public class NetUtils {
 				// An exception thrown by the error listener is caught here and turned into the
 				// network-error toast.
 				try {
-					String code = e.getMessage();
-					LogUtils.D("response", code);
+					String message = e.getMessage();
+					LogUtils.D("response", message);
 					if (loadError != null) {
-						loadError.onError(code);
+						loadError.onError(message);
 					}
 				} catch (Exception E) {
 					ToastUtils.show("网络连接异常，请检查网络");
@@ -233,10 +233,10 @@ public class NetUtils {
 				disLoadProgress(context);
 				LogUtils.D("errorcontext", url);
 				try {
-					String code = e.getMessage();
-					LogUtils.D("response", code);
+					String message = e.getMessage();
+					LogUtils.D("response", message);
 					if (loadError != null) {
-						loadError.onError(code);
+						loadError.onError(message);
 					}
 				} catch (Exception E) {
 					ToastUtils.show("网络连接异常，请检查网络");
@@ -280,12 +280,12 @@ public class NetUtils {
 					public void onError(Call call, Exception e, int id) {
 						disLoadProgress(context);
 						LogUtils.D("errorcontext", url);
-						String code = e.getMessage();
+						String message = e.getMessage();
 						try {
 							if (loadError != null) {
-								loadError.onError(code);
+								loadError.onError(message);
 							}
-							LogUtils.D("response", code);
+							LogUtils.D("response", message);
 						} catch (Exception E) {
 							ToastUtils.show("网络连接异常，请检查网络");
 						}
