@@ -22,13 +22,13 @@ public class LookBillActivity extends BaseActivity {
         // getStringExtra returns null when the caller did not put an "id" extra.
         String id = getIntent().getStringExtra("id");
 
-        getId(id);
+        lookBill(id);
     }
 
     /**
      * Sends the invoice id as the only form field of the lookup request.
      */
-    private void getId(String id) {
+    private void lookBill(String id) {
         Map map = new HashMap();
         map.put("id", id);
         NetUtils.getInstance().httpPost(LookBillActivity.this, Api.Look_bill, map, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
