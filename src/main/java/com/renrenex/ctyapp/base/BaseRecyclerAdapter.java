@@ -216,10 +216,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     /**
      * 根据下标获取item
      */
-    public final T getItem(int id) {
+    public final T getItem(int position) {
         // An index out of range returns null instead of throwing.
-        if (id >= 0 && id < mItems.size()) {
-            return mItems.get(id);
+        if (position >= 0 && position < mItems.size()) {
+            return mItems.get(position);
 
         }
         return null;
