@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.base.BaseRecyclerAdapter;
 
-public class AAdapter extends BaseRecyclerAdapter<String> {
+public class GoodsItemTemplateAdapter extends BaseRecyclerAdapter<String> {
     public int clickPosition = 0;
-    private com.renrenex.ctyapp.mrsunadd.AAdapter.OnItemViewClick click;
-    public AAdapter(Context context) {
+    private OnItemViewClick click;
+    public GoodsItemTemplateAdapter(Context context) {
         super(context);
     }
 
@@ -38,7 +38,7 @@ public class AAdapter extends BaseRecyclerAdapter<String> {
         notifyDataSetChanged();
     }
 
-    public void setOnItemViewClick(com.renrenex.ctyapp.mrsunadd.AAdapter.OnItemViewClick click) {
+    public void setOnItemViewClick(OnItemViewClick click) {
         this.click = click;
     }
 
