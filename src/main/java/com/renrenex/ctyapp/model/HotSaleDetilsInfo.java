@@ -3,7 +3,7 @@ package com.renrenex.ctyapp.model;
 import java.util.List;
 
 /**
- * 热销排行（rank/list 的整个应答，fastjson 解析）
+ * 热销排行中的商品（rank/getItems 的整个应答，fastjson 解析）
  */
 public class HotSaleDetilsInfo {
     private List<DataBean> data;
