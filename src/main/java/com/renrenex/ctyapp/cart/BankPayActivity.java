@@ -83,13 +83,13 @@ public class BankPayActivity extends BaseActivity {
     @OnClick(R.id.select_bank_name)
     void onBankClick() {
         // Request code 1 must match the check in onActivityResult.
-        launchScreenForResult(PayAccountActivity.class, 1);
+        launchScreenForResult(PayAccountActivity.class, PayAccountActivity.REQUEST_CODE_PAY_ACCOUNT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == PayAccountActivity.REQUEST_CODE_PAY_ACCOUNT && resultCode == RESULT_OK) {
             // A null account clears the selection, so confirming prompts again while the old texts
             // stay on screen.
             mPayAccount = (DTOPayAccount) data.getExtras().getSerializable("payAccount");
