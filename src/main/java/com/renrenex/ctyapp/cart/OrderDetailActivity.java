@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.add_new_address)
     void onAddNewAddress() {
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @OnCheckedChanged(R.id.check_print)
@@ -126,13 +126,13 @@ public class OrderDetailActivity extends BaseActivity {
     void onChoiceAddressClick() {
         // Request code 1 must match the check in onActivityResult. The add-new path above uses the
         // same code, so an address picked there fills this screen too.
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == ManageAddressActivity.REQUEST_CHOICE_ADDRESS) {
             // A cancelled pick keeps the address already shown and stored.
             if (resultCode == Activity.RESULT_OK) {
                 mDTOManagerAddress = (DTOManageAddress) data.getExtras().getSerializable("choiceAddress");

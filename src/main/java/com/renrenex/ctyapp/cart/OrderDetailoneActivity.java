@@ -105,20 +105,20 @@ public class OrderDetailoneActivity extends BaseActivity {
     void onAddNewAddress() {
         // Started with request code 1, as the address choice is, so an address picked here is
         // written back into this order.
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @OnClick(R.id.choice_address)
     void onChoiceAddressClick() {
         // Request code 1 must match the check in onActivityResult.
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code, or a cancel, leave the current address unchanged.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == ManageAddressActivity.REQUEST_CHOICE_ADDRESS && resultCode == RESULT_OK) {
             mDTOManagerAddress = (DTOManageAddress) data.getExtras().getSerializable("choiceAddress");
             String name = mDTOManagerAddress.getReciver();
             String phone = mDTOManagerAddress.getMobileno();
