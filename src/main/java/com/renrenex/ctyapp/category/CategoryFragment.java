@@ -60,7 +60,7 @@ public class CategoryFragment extends BaseFragment {
 
     @Override
     protected void fixTransparentStatusBar(View contentView) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mToolbar.getLayoutParams().height = getAppBarHeight();
             mToolbar.setPadding(mToolbar.getPaddingLeft(), getStatusBarHeight(), mToolbar.getPaddingRight(), mToolbar.getPaddingBottom());
         }
