@@ -2,6 +2,7 @@ package com.renrenex.ctyapp.index;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -174,9 +175,8 @@ public class NewGoodsActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animator) {
 
-                // -1 is PERMISSION_DENIED. The add is blocked only when both permissions are
-                // denied.
-                if (ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS") == -1 && ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                // The add is blocked only when both permissions are denied.
+                if (ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS") == PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
 
                     ToastUtil.showToast(NewGoodsActivity.this, "加入购物车失败，请检查相关权限重试");
                     return;
