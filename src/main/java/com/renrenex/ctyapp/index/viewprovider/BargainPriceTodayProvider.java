@@ -15,7 +15,6 @@ import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.goods.GoodsDetailActivity;
 import com.renrenex.ctyapp.index.adapter.BargainPriceGridViewAdapter;
 import com.renrenex.ctyapp.index.viewcontent.BargainViewContent;
-import com.renrenex.ctyapp.rest.dto.DTOIndex;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
@@ -46,7 +45,7 @@ public class BargainPriceTodayProvider extends ItemViewProvider<BargainViewConte
                     Bundle bundle = new Bundle();
                     // The grid position indexes the same list passed to the adapter, so row and
                     // item stay aligned. The SKU id travels as a string under "goodsId".
-                    bundle.putString("goodsId", "" + ((DTOIndex.TodaySalseItemBean) content.getmTodaySalesItems().get(position)).getSku_id());
+                    bundle.putString("goodsId", "" + content.getmTodaySalesItems().get(position).getSku_id());
                     Navigator.getInstance().intent(holder.mBargainPriceGridView.getContext(), GoodsDetailActivity.class, bundle);
                 }
             }

@@ -16,7 +16,6 @@ import com.renrenex.ctyapp.index.HotSaleActivity;
 import com.renrenex.ctyapp.index.NewGoodsActivity;
 import com.renrenex.ctyapp.index.adapter.CategoryGridViewAdapter;
 import com.renrenex.ctyapp.index.viewcontent.CategoryViewContent;
-import com.renrenex.ctyapp.rest.dto.DTOIndex;
 import com.renrenex.ctyapp.rest.dto.DTOService;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
@@ -47,7 +46,7 @@ public class CategoryViewProvider extends ItemViewProvider<CategoryViewContent, 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positive ids are real categories, and the bean itself is posted on the default
                 // EventBus. Zero and negative ids are fixed shortcut entries.
-                int cat_id = ((DTOIndex.CategoryListBean) content.getmCategoryList().get(position)).getId();
+                int cat_id = content.getmCategoryList().get(position).getId();
                 if (cat_id > 0)
                     EventBus.getDefault().post(content.getmCategoryList().get(position));
                 else
@@ -86,7 +85,7 @@ public class CategoryViewProvider extends ItemViewProvider<CategoryViewContent, 
                                 Bundle bundle = new Bundle();
                                 // The entry's own name becomes the title passed to the new-goods
                                 // screen.
-                                bundle.putString("title", ((DTOIndex.CategoryListBean) content.getmCategoryList().get(position)).getName());
+                                bundle.putString("title", content.getmCategoryList().get(position).getName());
                                 Navigator.getInstance().intent(holder.mCategoryGridView.getContext(), NewGoodsActivity.class, bundle);
                             }
                             break;

@@ -15,7 +15,6 @@ import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.crowfund.CrowFundGoodsDetailActivity;
 import com.renrenex.ctyapp.index.adapter.CrowFundGridViewAdapter;
 import com.renrenex.ctyapp.index.viewcontent.CrowFundContent;
-import com.renrenex.ctyapp.rest.dto.CrowFundItem;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
@@ -53,7 +52,7 @@ public class CrowFundProvider extends ItemViewProvider<CrowFundContent, CrowFund
                     Bundle bundle = new Bundle();
                     // The position indexes the same list given to the adapter. The SKU id goes as
                     // a string under "goodsId".
-                    bundle.putString("goodsId", "" + ((CrowFundItem) content.getmCrowFundItems().get(position)).getSku_id());
+                    bundle.putString("goodsId", "" + content.getmCrowFundItems().get(position).getSku_id());
                     Navigator.getInstance().intent(holder.mCrowFundGridView.getContext(), CrowFundGoodsDetailActivity.class, bundle);
                 }
             }

@@ -53,7 +53,7 @@ public class NewsViewProvider extends ItemViewProvider<NewsViewContent, NewsView
                 } else {
                     Bundle bundle = new Bundle();
                     // The news id is passed as a string under "serviceNewsId".
-                    bundle.putString("serviceNewsId", "" + ((DTOIndex.NewsListBean) content.getmNewsList().get(holder.mNewsContent.getPosition())).getId());
+                    bundle.putString("serviceNewsId", "" + content.getmNewsList().get(holder.mNewsContent.getPosition()).getId());
                     Navigator.getInstance().intent(holder.mNewsContent.getContext(), ServiceMobileNewsDetailActivity.class, bundle);
                 }
             }

@@ -14,7 +14,6 @@ import com.renrenex.ctyapp.R;
 import com.renrenex.ctyapp.index.HotGoodsActivity;
 import com.renrenex.ctyapp.index.adapter.SubjectGridViewAdapter;
 import com.renrenex.ctyapp.index.viewcontent.SubjectViewContent;
-import com.renrenex.ctyapp.rest.dto.DTOIndex;
 import com.renrenex.ctyapp.usercenter.LoginActivity;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
@@ -54,10 +53,10 @@ public class SubjectViewProvider extends ItemViewProvider<SubjectViewContent, Su
                 Bundle args = new Bundle();
                 // The position indexes the same list handed to the adapter, so grid cells and list
                 // entries line up one to one.
-                args.putString("title", ((DTOIndex.SubjectListBean) mSubjectViewContent.getmSubjectList().get(position)).getName());
+                args.putString("title", mSubjectViewContent.getmSubjectList().get(position).getName());
                 // Concatenating with "" sends the id as a String whatever its type, for example 12
                 // becomes "12".
-                args.putString("id", "" + ((DTOIndex.SubjectListBean) mSubjectViewContent.getmSubjectList().get(position)).getId());
+                args.putString("id", "" + mSubjectViewContent.getmSubjectList().get(position).getId());
                 Navigator.getInstance().intent(holder.mSubjectGridView.getContext(), HotGoodsActivity.class, args);
             }
         });
