@@ -259,7 +259,7 @@ public class OrderDetailActivity extends BaseActivity {
         Double total = 0.0;
         // Sums price times quantity over the checked items, e.g. 12.5 x 2 plus 3.0 x 1 gives 28.0.
         for (int i = 0; i < items.size(); i++) {
-            total += items.get(i).getPrice() * (double) items.get(i).getQuantity();
+            total += items.get(i).getPrice() * items.get(i).getQuantity();
         }
         return total;
     }

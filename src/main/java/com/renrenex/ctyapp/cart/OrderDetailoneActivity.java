@@ -310,7 +310,7 @@ public class OrderDetailoneActivity extends BaseActivity {
            Double allMoney= 0.0;
            //累加购物车中商品的总价
             for (int i = 0; i < items.size(); i++) {
-               allMoney = allMoney +items.get(i).getPrice()*(double)items.get(i).getQuantity();
+               allMoney = allMoney +items.get(i).getPrice()*items.get(i).getQuantity();
             }
 
            return allMoney;
