@@ -19,7 +19,6 @@ import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOPayAccount;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -86,9 +85,8 @@ public class PayAccountActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent resultIntent = new Intent();
-                // Returns the chosen account under the key "payAccount" with RESULT_OK. The cast
-                // to Serializable throws if DTOPayAccount does not implement it.
-                resultIntent.putExtra("payAccount", (Serializable) itemList.get(position));
+                // Returns the chosen account under the key "payAccount" with RESULT_OK.
+                resultIntent.putExtra("payAccount", itemList.get(position));
                 setResult(Activity.RESULT_OK, resultIntent);
                 finish();
             }
