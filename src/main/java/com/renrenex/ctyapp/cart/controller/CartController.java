@@ -17,10 +17,10 @@ public class CartController {
      * Adds one unit of the item at position, which must be a valid index into the list. Rows are
      * matched by code, and only the first match is updated.
      */
-    public static void joinToCart(List<? extends ItemMigrationInterface> dtoFirstCategories, int position, Context context) {
+    public static void joinToCart(List<? extends ItemMigrationInterface> items, int position, Context context) {
         DbCartItem cartItem;
         try {
-            List<DbCartItem> dbCartItems = Repository.access(DbCartItem.class).queryForField("code", dtoFirstCategories.get(position).getCode());
+            List<DbCartItem> dbCartItems = Repository.access(DbCartItem.class).queryForField("code", items.get(position).getCode());
             if (dbCartItems.size() > 0) {
                 cartItem = dbCartItems.get(0);
                 // An existing row keeps its stored name, price and image. Only the quantity grows,
@@ -29,18 +29,18 @@ public class CartController {
                 cartItem.setCrowFund(0);
             } else {
                 cartItem = new DbCartItem();
-                cartItem.setCode(dtoFirstCategories.get(position).getCode());
-                cartItem.setImage(dtoFirstCategories.get(position).getImage());
-                cartItem.setName(dtoFirstCategories.get(position).getName());
-                cartItem.setPrice(dtoFirstCategories.get(position).getPrice());
+                cartItem.setCode(items.get(position).getCode());
+                cartItem.setImage(items.get(position).getImage());
+                cartItem.setName(items.get(position).getName());
+                cartItem.setPrice(items.get(position).getPrice());
                 cartItem.setQty(1);
                 cartItem.setCrowFund(0);
-                cartItem.setSkuId(dtoFirstCategories.get(position).getId());
+                cartItem.setSkuId(items.get(position).getId());
                 cartItem.setSelected(true);
-                cartItem.setBranchId(dtoFirstCategories.get(position).getBranchId());
+                cartItem.setBranchId(items.get(position).getBranchId());
                 // New rows take the crowd-fund flag from the source item, replacing the 0 set
                 // above.
-                cartItem.setCrowFund(dtoFirstCategories.get(position).isCrowFund());
+                cartItem.setCrowFund(items.get(position).isCrowFund());
             }
             Repository.access(DbCartItem.class).newOrUpdate(cartItem);
         } catch (SQLException e) {
