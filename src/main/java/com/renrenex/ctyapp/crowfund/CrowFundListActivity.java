@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private CrowFundRecycleViewAdapter mCouponAdapter;
+    private CrowFundRecycleViewAdapter mCrowFundAdapter;
 
     private List<CrowFundItem> mCrowFunds = Lists.newArrayList();
 
@@ -101,16 +101,16 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
                     mCrowFunds.addAll(data.getRows());
                     mRefreshLayout.setRefreshing(false);
                     // This re-enables load-more, which onRefresh turned off.
-                    mCouponAdapter.setEnableLoadMore(true);
-                    mCouponAdapter.setNewData(mCrowFunds);
+                    mCrowFundAdapter.setEnableLoadMore(true);
+                    mCrowFundAdapter.setNewData(mCrowFunds);
                 } else {
                     mCrowFunds.addAll(data.getRows());
-                    mCouponAdapter.notifyItemRangeInserted(mCrowFunds.size() - data.getRows().size(), data.getRows().size());
-                    mCouponAdapter.loadMoreComplete();
+                    mCrowFundAdapter.notifyItemRangeInserted(mCrowFunds.size() - data.getRows().size(), data.getRows().size());
+                    mCrowFundAdapter.loadMoreComplete();
                 }
 
                 // This count is compared with TOTAL_RECORDS to decide when paging stops.
-                mCurrentCounter = mCouponAdapter.getData().size();
+                mCurrentCounter = mCrowFundAdapter.getData().size();
                 isErr = false;
             }
 
@@ -118,7 +118,7 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
             public void onResponseError(int errorCode, String msg) {
                 isErr = true;
                 mRefreshLayout.setRefreshing(false);
-                mCouponAdapter.setEnableLoadMore(true);
+                mCrowFundAdapter.setEnableLoadMore(true);
                 if (!isRefresh) {
                     PAGE_NO -= 1;
                     // Shows the error, fails the footer and clears isErr: one retry tap fetches.
@@ -132,9 +132,9 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
     private void initCrowFundListAdapter() {
 
         mCrowFundRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        mCouponAdapter = new CrowFundRecycleViewAdapter(mCrowFunds);
+        mCrowFundAdapter = new CrowFundRecycleViewAdapter(mCrowFunds);
 
-        mCouponAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mCrowFundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -144,9 +144,9 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
                 launchScreen(CrowFundGoodsDetailActivity.class, b);
             }
         });
-        mCouponAdapter.setOnLoadMoreListener(this, mCrowFundRecyclerView);
-        mCouponAdapter.openLoadAnimation(4);
-        mCrowFundRecyclerView.setAdapter(mCouponAdapter);
+        mCrowFundAdapter.setOnLoadMoreListener(this, mCrowFundRecyclerView);
+        mCrowFundAdapter.openLoadAnimation(4);
+        mCrowFundRecyclerView.setAdapter(mCrowFundAdapter);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
@@ -155,7 +155,7 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     public void onRefresh() {
-        mCouponAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
+        mCrowFundAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         // The refresh request starts delayMillis (1000 ms) later on this thread's Handler.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -174,7 +174,7 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
         // Once the loaded count reaches the total, paging ends. Passing false keeps the
         // end-of-list footer visible.
         if (mCurrentCounter >= TOTAL_RECORDS) {
-            mCouponAdapter.loadMoreEnd(mLoadMoreEndGone);
+            mCrowFundAdapter.loadMoreEnd(mLoadMoreEndGone);
         } else {
             // After a failed response, the next load-more (at once for a failed page) reports the
             // failure instead of sending a request, and clears isErr so the retry after it sends one.
@@ -183,7 +183,7 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
             } else {
                 isErr = false;
                 SnackbarUtils.showSimpleSnackbar(findViewById(android.R.id.content), "数据加载出错");
-                mCouponAdapter.loadMoreFail();
+                mCrowFundAdapter.loadMoreFail();
             }
 
         }
