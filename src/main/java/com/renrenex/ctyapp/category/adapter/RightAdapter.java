@@ -38,9 +38,9 @@ public class RightAdapter extends BaseQuickAdapter<DTOCategorySecondLevel, BaseV
 
         // A new grid adapter is made on every bind, so a recycled row never keeps another
         // category's children.
-        CategoryTagGridViewAdapter menuYcGridViewAdapter = new CategoryTagGridViewAdapter();
-        rightGridView.setAdapter(menuYcGridViewAdapter);
-        menuYcGridViewAdapter.setList(mThirdLevel);
+        CategoryTagGridViewAdapter tagGridViewAdapter = new CategoryTagGridViewAdapter();
+        rightGridView.setAdapter(tagGridViewAdapter);
+        tagGridViewAdapter.setList(mThirdLevel);
 
         // The listener is reset on every bind and reads this item's children through mThirdLevel,
         // so a tap maps to the bound category.
