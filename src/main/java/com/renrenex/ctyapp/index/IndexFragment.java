@@ -359,8 +359,8 @@ public class IndexFragment extends BaseFragment
     private void initBanner(List<DTOIndex.AdListBean> adList)
     {
         List<String> imageList = Lists.newArrayList();
-        for (DTOIndex.AdListBean map : adList) {
-            imageList.add(map.getImage());
+        for (DTOIndex.AdListBean ad : adList) {
+            imageList.add(ad.getImage());
         }
 
         mBanner.setImageLoader(new ImageLoaderBannerMode())
