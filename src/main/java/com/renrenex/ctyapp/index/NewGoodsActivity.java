@@ -79,7 +79,7 @@ public class NewGoodsActivity extends BaseActivity {
         configTitle();
 
         initGoodsList();
-        requestHotGoods();
+        requestNewGoods();
     }
 
     private void initBadgeView(int totalItemCount) {
@@ -144,7 +144,7 @@ public class NewGoodsActivity extends BaseActivity {
         initBadgeView(DbCartItem.getTotalItemCount());
     }
 
-    private void requestHotGoods() {
+    private void requestNewGoods() {
         RestApi.get().queryIndexNewGoods(UserProfileService.getUserId(), new RequestCallback<DTONewGoods[]>() {
             @Override
             public void onSuccess(Object source, DTONewGoods[] response) {
