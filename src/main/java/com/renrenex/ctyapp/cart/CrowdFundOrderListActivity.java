@@ -17,8 +17,8 @@ public class CrowdFundOrderListActivity extends MineOrderActivity {
   }
 
   @Override
-  protected void getMineOrder(final boolean isServerPull, String firstLoadRowId) {
-    RestApi.get().getCrowdFundOrderList("" + PAGE_NO, firstLoadRowId, mSortType,
+  protected void getMineOrder(final boolean isServerPull, String userId) {
+    RestApi.get().getCrowdFundOrderList("" + PAGE_NO, userId, mSortType,
         new RequestCallback<DTOMineOrderListWrapper>() {
           @Override
           public void onSuccess(Object data, DTOMineOrderListWrapper extra) {

@@ -127,8 +127,8 @@ public class MineOrderActivity extends BaseActivity implements BaseQuickAdapter.
         getMineOrder(isRefresh, UserProfileService.getUserId());
     }
 
-    protected void getMineOrder(final boolean isServerPull, String firstLoadRowId) {
-        RestApi.get().orderGetMineOrderList("" + PAGE_NO, firstLoadRowId, mSortType,
+    protected void getMineOrder(final boolean isServerPull, String userId) {
+        RestApi.get().orderGetMineOrderList("" + PAGE_NO, userId, mSortType,
                 new RequestCallback<DTOMineOrderListWrapper>() {
                     @Override
                     public void onSuccess(Object tag, DTOMineOrderListWrapper data) {
