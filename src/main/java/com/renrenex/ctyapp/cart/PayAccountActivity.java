@@ -47,7 +47,7 @@ public class PayAccountActivity extends BaseActivity {
     protected void onViewInitialized() {
         // The adapter must exist before the request is sent, because onSuccess calls setNewData on
         // it.
-        setCartListAdapter();
+        setPayAccountListAdapter();
         performRequestPayAccount();
     }
 
@@ -68,7 +68,7 @@ public class PayAccountActivity extends BaseActivity {
         });
     }
 
-    private void setCartListAdapter() {
+    private void setPayAccountListAdapter() {
         mAccountRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mPayAccountAdapter = new PayAccountAdapter(itemList);
         if (setPayAccountItemClick() != null) {
