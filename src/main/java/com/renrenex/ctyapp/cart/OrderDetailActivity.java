@@ -183,8 +183,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSuccessForCompat(Object inputExtra, Long result, String compact) {
                 try {
-                    JSONObject tmp = new JSONObject(compact);
-                    String value = tmp.optString("msg");
+                    JSONObject json = new JSONObject(compact);
+                    String value = json.optString("msg");
                     ToastUtil.showToast(OrderDetailActivity.this, value);
                 } catch (JSONException e) {
                     e.printStackTrace();

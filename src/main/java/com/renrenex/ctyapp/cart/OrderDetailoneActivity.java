@@ -161,8 +161,8 @@ public class OrderDetailoneActivity extends BaseActivity {
             @Override
             public void onSuccessForCompat(Object cancelable, Long data, String content) {
                 try {
-                    JSONObject _JSONObject = new JSONObject(content);
-                    String msg = _JSONObject.optString("msg");
+                    JSONObject json = new JSONObject(content);
+                    String msg = json.optString("msg");
                     ToastUtil.showToast(OrderDetailoneActivity.this, msg);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -182,15 +182,15 @@ public class OrderDetailoneActivity extends BaseActivity {
     }
 
     private void jumpToCrowFundOrder() {
-        Bundle _Args = new Bundle();
-        _Args.putString("sortType", "3");
-        launchScreen(CrowdFundOrderListActivity.class, _Args);
+        Bundle bundle = new Bundle();
+        bundle.putString("sortType", "3");
+        launchScreen(CrowdFundOrderListActivity.class, bundle);
     }
 
     private void jumpToCommonOrder() {
-        Bundle _Args = new Bundle();
-        _Args.putString("sortType", "3");
-        launchScreen(MineOrderActivity.class, _Args);
+        Bundle bundle = new Bundle();
+        bundle.putString("sortType", "3");
+        launchScreen(MineOrderActivity.class, bundle);
     }
 
     private void setClientId() {
@@ -456,9 +456,9 @@ public class OrderDetailoneActivity extends BaseActivity {
         orderShopAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, long id) {
-                Bundle _Args = new Bundle();
-                _Args.putString("goodsId", "" + mDbCartItems.get(position).getSkuId());
-                launchScreen(GoodsDetailActivity.class, _Args);
+                Bundle bundle = new Bundle();
+                bundle.putString("goodsId", "" + mDbCartItems.get(position).getSkuId());
+                launchScreen(GoodsDetailActivity.class, bundle);
             }
         });
 
