@@ -184,8 +184,7 @@ public class OrderDetailActivity extends BaseActivity {
             public void onSuccessForCompat(Object inputExtra, Long result, String compact) {
                 try {
                     JSONObject json = new JSONObject(compact);
-                    String value = json.optString("msg");
-                    ToastUtil.showToast(OrderDetailActivity.this, value);
+                    ToastUtil.showToast(OrderDetailActivity.this, json.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -162,8 +162,7 @@ public class OrderDetailoneActivity extends BaseActivity {
             public void onSuccessForCompat(Object cancelable, Long data, String content) {
                 try {
                     JSONObject json = new JSONObject(content);
-                    String msg = json.optString("msg");
-                    ToastUtil.showToast(OrderDetailoneActivity.this, msg);
+                    ToastUtil.showToast(OrderDetailoneActivity.this, json.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
