@@ -273,9 +273,9 @@ public class CartTwoFragment extends BaseFragment {
         maps.put("clientId", "" + UserProfileService.getUserId());
         maps.put("skuId", "" + carShopAdapter.getItem(position).getSkuId());
         maps.put("qty", carShopAdapter.getItem(position).getQuantity() - 1);
-        NetUtils reloadGoods = new NetUtils();
-        reloadGoods.httpPost(getContext(), Api.update_car, maps, false, true);
-        reloadGoods.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        NetUtils request = new NetUtils();
+        request.httpPost(getContext(), Api.update_car, maps, false, true);
+        request.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
                 carShopAdapter.getItem(position).setQuantity(carShopAdapter.getItem(position).getQuantity() - 1);
@@ -294,9 +294,9 @@ public class CartTwoFragment extends BaseFragment {
         maps.put("skuId", "" + carShopAdapter.getItem(position).getSkuId());
         maps.put("qty", "1");
         maps.put("skuBranchId", "" + carShopAdapter.getItem(position).getSkuBranchID());
-        NetUtils reloadGoods = new NetUtils();
-        reloadGoods.httpPost(getContext(), Api.add_car, maps, false, true);
-        reloadGoods.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        NetUtils request = new NetUtils();
+        request.httpPost(getContext(), Api.add_car, maps, false, true);
+        request.setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String backString) {
                 carShopAdapter.getItem(position).setQuantity(carShopAdapter.getItem(position).getQuantity() + 1);
