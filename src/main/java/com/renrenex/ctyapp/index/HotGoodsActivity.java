@@ -103,12 +103,12 @@ public class HotGoodsActivity extends BaseActivity {
 
     private void addItemToCart(int position) {
         DTOHotGoods.SkuListBean item = mHotGoodsItemAdapter.getItem(position);
-        Map<String, String> b = new HashMap<String, String>();
-        b.put("clientId", "" + UserProfileService.getUserId());
-        b.put("skuId", "" + item.getId());
-        b.put("qty", "1");
-        b.put("skuBranchId", "" + item.getBranchId());
-        new NetUtils().httpPost(this, Api.add_car, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("clientId", "" + UserProfileService.getUserId());
+        params.put("skuId", "" + item.getId());
+        params.put("qty", "1");
+        params.put("skuBranchId", "" + item.getBranchId());
+        new NetUtils().httpPost(this, Api.add_car, params, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 ToastUtils.show("加入成功");

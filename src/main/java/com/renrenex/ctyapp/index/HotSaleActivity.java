@@ -56,9 +56,9 @@ public class HotSaleActivity extends BaseActivity {
         });
         mHotSaleRV.setAdapter(mHotSaleAdapter);
 
-        Map<String, String> b = new HashMap<String, String>();
-        b.put("clientId", "" + UserProfileService.getUserId());
-        new NetUtils().httpPost(this, Api.Hot_sale_Level, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("clientId", "" + UserProfileService.getUserId());
+        new NetUtils().httpPost(this, Api.Hot_sale_Level, params, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 JSONArray ranks = JSON.parseObject(s).getJSONArray("data");
@@ -70,10 +70,10 @@ public class HotSaleActivity extends BaseActivity {
     }
 
     private void requestRankItems(String rankId) {
-        Map<String, String> b = new HashMap<String, String>();
-        b.put("clientId", "" + UserProfileService.getUserId());
-        b.put("rankId", rankId);
-        new NetUtils().httpPost(this, Api.Hot_sale_detils, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("clientId", "" + UserProfileService.getUserId());
+        params.put("rankId", rankId);
+        new NetUtils().httpPost(this, Api.Hot_sale_detils, params, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 mHotSaleAdapter.resetItem(JSON.parseObject(s, HotSaleDetilsInfo.class).getData());
@@ -82,12 +82,12 @@ public class HotSaleActivity extends BaseActivity {
     }
 
     private void addItemToCart(HotSaleDetilsInfo.DataBean item) {
-        Map<String, String> b = new HashMap<String, String>();
-        b.put("clientId", "" + UserProfileService.getUserId());
-        b.put("skuId", "" + item.getId());
-        b.put("qty", "1");
-        b.put("skuBranchId", "" + item.getBranchId());
-        new NetUtils().httpPost(this, Api.add_car, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("clientId", "" + UserProfileService.getUserId());
+        params.put("skuId", "" + item.getId());
+        params.put("qty", "1");
+        params.put("skuBranchId", "" + item.getBranchId());
+        new NetUtils().httpPost(this, Api.add_car, params, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 ToastUtils.show("加入成功");

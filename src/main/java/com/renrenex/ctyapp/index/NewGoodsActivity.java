@@ -123,14 +123,14 @@ public class NewGoodsActivity extends BaseActivity {
     private void addItemToCart(int position) {
 
 
-        Map<String, String> b = new HashMap<String, String>();
-        b.put("clientId", "" + UserProfileService.getUserId());
-        b.put("skuId", "" + mNewGoodsItemAdapter.getItem(position).getId());
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("clientId", "" + UserProfileService.getUserId());
+        params.put("skuId", "" + mNewGoodsItemAdapter.getItem(position).getId());
         // Each add sends a quantity of exactly 1.
-        b.put("qty", "1");
-        b.put("skuBranchId", "" + mNewGoodsItemAdapter.getItem(position).getBranchId());
+        params.put("qty", "1");
+        params.put("skuBranchId", "" + mNewGoodsItemAdapter.getItem(position).getBranchId());
         // Only success shows feedback here, a toast.
-        new NetUtils().httpPost(this,    Api.add_car, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(this,    Api.add_car, params, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 ToastUtils.show("加入成功");
