@@ -1,7 +1,6 @@
 package com.renrenex.ctyapp.index;
 
 import android.animation.Animator;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -205,8 +204,7 @@ public class NewGoodsActivity extends BaseActivity {
      * onNavigationRightClicked opens.
      */
     private void configTitle() {
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         configNavigationMenu(title, "", R.mipmap.icon_cart);
     }
 
