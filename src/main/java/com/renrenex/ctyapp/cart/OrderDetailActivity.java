@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.add_new_address)
     void onAddNewAddress() {
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @OnCheckedChanged(R.id.check_print)
@@ -126,13 +126,13 @@ public class OrderDetailActivity extends BaseActivity {
     void onChoiceAddressClick() {
         // Request code 1 must match the check in onActivityResult. The add-new path above uses the
         // same code, so an address picked there fills this screen too.
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == ManageAddressActivity.REQUEST_CHOICE_ADDRESS) {
             // A cancelled pick keeps the address already shown and stored.
             if (resultCode == Activity.RESULT_OK) {
                 mDTOManagerAddress = (DTOManageAddress) data.getExtras().getSerializable("choiceAddress");
@@ -183,9 +183,8 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSuccessForCompat(Object inputExtra, Long result, String compact) {
                 try {
-                    JSONObject tmp = new JSONObject(compact);
-                    String value = tmp.optString("msg");
-                    ToastUtil.showToast(OrderDetailActivity.this, value);
+                    JSONObject json = new JSONObject(compact);
+                    ToastUtil.showToast(OrderDetailActivity.this, json.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -259,7 +258,7 @@ public class OrderDetailActivity extends BaseActivity {
         Double total = 0.0;
         // Sums price times quantity over the checked items, e.g. 12.5 x 2 plus 3.0 x 1 gives 28.0.
         for (int i = 0; i < items.size(); i++) {
-            total += items.get(i).getPrice() * (double) items.get(i).getQuantity();
+            total += items.get(i).getPrice() * items.get(i).getQuantity();
         }
         return total;
     }

@@ -105,20 +105,20 @@ public class OrderDetailoneActivity extends BaseActivity {
     void onAddNewAddress() {
         // Started with request code 1, as the address choice is, so an address picked here is
         // written back into this order.
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @OnClick(R.id.choice_address)
     void onChoiceAddressClick() {
         // Request code 1 must match the check in onActivityResult.
-        launchScreenForResult(ManageAddressActivity.class, 1);
+        launchScreenForResult(ManageAddressActivity.class, ManageAddressActivity.REQUEST_CHOICE_ADDRESS);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code, or a cancel, leave the current address unchanged.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == ManageAddressActivity.REQUEST_CHOICE_ADDRESS && resultCode == RESULT_OK) {
             mDTOManagerAddress = (DTOManageAddress) data.getExtras().getSerializable("choiceAddress");
             String name = mDTOManagerAddress.getReciver();
             String phone = mDTOManagerAddress.getMobileno();
@@ -161,9 +161,8 @@ public class OrderDetailoneActivity extends BaseActivity {
             @Override
             public void onSuccessForCompat(Object cancelable, Long data, String content) {
                 try {
-                    JSONObject _JSONObject = new JSONObject(content);
-                    String msg = _JSONObject.optString("msg");
-                    ToastUtil.showToast(OrderDetailoneActivity.this, msg);
+                    JSONObject json = new JSONObject(content);
+                    ToastUtil.showToast(OrderDetailoneActivity.this, json.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -182,15 +181,15 @@ public class OrderDetailoneActivity extends BaseActivity {
     }
 
     private void jumpToCrowFundOrder() {
-        Bundle _Args = new Bundle();
-        _Args.putString("sortType", "3");
-        launchScreen(CrowdFundOrderListActivity.class, _Args);
+        Bundle bundle = new Bundle();
+        bundle.putString("sortType", "3");
+        launchScreen(CrowdFundOrderListActivity.class, bundle);
     }
 
     private void jumpToCommonOrder() {
-        Bundle _Args = new Bundle();
-        _Args.putString("sortType", "3");
-        launchScreen(MineOrderActivity.class, _Args);
+        Bundle bundle = new Bundle();
+        bundle.putString("sortType", "3");
+        launchScreen(MineOrderActivity.class, bundle);
     }
 
     private void setClientId() {
@@ -310,7 +309,7 @@ public class OrderDetailoneActivity extends BaseActivity {
            Double allMoney= 0.0;
            //累加购物车中商品的总价
             for (int i = 0; i < items.size(); i++) {
-               allMoney = allMoney +items.get(i).getPrice()*(double)items.get(i).getQuantity();
+               allMoney = allMoney +items.get(i).getPrice()*items.get(i).getQuantity();
             }
 
            return allMoney;
@@ -456,9 +455,9 @@ public class OrderDetailoneActivity extends BaseActivity {
         orderShopAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, long id) {
-                Bundle _Args = new Bundle();
-                _Args.putString("goodsId", "" + mDbCartItems.get(position).getSkuId());
-                launchScreen(GoodsDetailActivity.class, _Args);
+                Bundle bundle = new Bundle();
+                bundle.putString("goodsId", "" + mDbCartItems.get(position).getSkuId());
+                launchScreen(GoodsDetailActivity.class, bundle);
             }
         });
 

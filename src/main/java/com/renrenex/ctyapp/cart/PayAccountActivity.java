@@ -19,7 +19,6 @@ import com.renrenex.ctyapp.rest.RestApi;
 import com.renrenex.ctyapp.rest.dto.DTOPayAccount;
 import com.renrenex.ctyapp.usercenter.UserProfileService;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,7 +47,7 @@ public class PayAccountActivity extends BaseActivity {
     protected void onViewInitialized() {
         // The adapter must exist before the request is sent, because onSuccess calls setNewData on
         // it.
-        setCartListAdapter();
+        setPayAccountListAdapter();
         performRequestPayAccount();
     }
 
@@ -69,7 +68,7 @@ public class PayAccountActivity extends BaseActivity {
         });
     }
 
-    private void setCartListAdapter() {
+    private void setPayAccountListAdapter() {
         mAccountRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mPayAccountAdapter = new PayAccountAdapter(itemList);
         if (setPayAccountItemClick() != null) {
@@ -86,9 +85,8 @@ public class PayAccountActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent resultIntent = new Intent();
-                // Returns the chosen account under the key "payAccount" with RESULT_OK. The cast
-                // to Serializable throws if DTOPayAccount does not implement it.
-                resultIntent.putExtra("payAccount", (Serializable) itemList.get(position));
+                // Returns the chosen account under the key "payAccount" with RESULT_OK.
+                resultIntent.putExtra("payAccount", itemList.get(position));
                 setResult(Activity.RESULT_OK, resultIntent);
                 finish();
             }

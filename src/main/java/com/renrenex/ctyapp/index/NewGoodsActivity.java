@@ -1,7 +1,7 @@
 package com.renrenex.ctyapp.index;
 
 import android.animation.Animator;
-import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -78,7 +78,7 @@ public class NewGoodsActivity extends BaseActivity {
         configTitle();
 
         initGoodsList();
-        requestHotGoods();
+        requestNewGoods();
     }
 
     private void initBadgeView(int totalItemCount) {
@@ -122,14 +122,14 @@ public class NewGoodsActivity extends BaseActivity {
     private void addItemToCart(int position) {
 
 
-        Map<String, String> b = new HashMap<String, String>();
-        b.put("clientId", "" + UserProfileService.getUserId());
-        b.put("skuId", "" + mNewGoodsItemAdapter.getItem(position).getId());
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("clientId", "" + UserProfileService.getUserId());
+        params.put("skuId", "" + mNewGoodsItemAdapter.getItem(position).getId());
         // Each add sends a quantity of exactly 1.
-        b.put("qty", "1");
-        b.put("skuBranchId", "" + mNewGoodsItemAdapter.getItem(position).getBranchId());
+        params.put("qty", "1");
+        params.put("skuBranchId", "" + mNewGoodsItemAdapter.getItem(position).getBranchId());
         // Only success shows feedback here, a toast.
-        new NetUtils().httpPost(this,    Api.add_car, b, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
+        new NetUtils().httpPost(this,    Api.add_car, params, false, true).setOnLoadSuccess(new NetUtils.OnLoadSuccess() {
             @Override
             public void onSuccLoad(String s) {
                 ToastUtils.show("加入成功");
@@ -143,7 +143,7 @@ public class NewGoodsActivity extends BaseActivity {
         initBadgeView(DbCartItem.getTotalItemCount());
     }
 
-    private void requestHotGoods() {
+    private void requestNewGoods() {
         RestApi.get().queryIndexNewGoods(UserProfileService.getUserId(), new RequestCallback<DTONewGoods[]>() {
             @Override
             public void onSuccess(Object source, DTONewGoods[] response) {
@@ -174,9 +174,8 @@ public class NewGoodsActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animator) {
 
-                // -1 is PERMISSION_DENIED. The add is blocked only when both permissions are
-                // denied.
-                if (ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS") == -1 && ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                // The add is blocked only when both permissions are denied.
+                if (ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS") == PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(NewGoodsActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
 
                     ToastUtil.showToast(NewGoodsActivity.this, "加入购物车失败，请检查相关权限重试");
                     return;
@@ -205,8 +204,7 @@ public class NewGoodsActivity extends BaseActivity {
      * onNavigationRightClicked opens.
      */
     private void configTitle() {
-        Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         configNavigationMenu(title, "", R.mipmap.icon_cart);
     }
 
