@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int LOADING_VIEW = 0x10000222;
-    private static final int SLIDEIN_LEFT = 4;
+    public static final int SLIDEIN_LEFT = 4;
     private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
 
     private final int layoutResId;
