@@ -185,17 +185,11 @@ public class OrdersTest {
         RecyclerView grid = (RecyclerView) list.findViewById(R.id.recyclerView);
         BaseQuickAdapter adapter = (BaseQuickAdapter) grid.getAdapter();
         waitFor(() -> adapter.getData().size() == 10);
-        final int[] told = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                told[0] += count;
-            }
-        });
+        int[] inserted = AppTestSupport.insertedRows(adapter);
         grid.scrollToPosition(10);
         row(grid, 10);
         waitFor(() -> adapter.getData().size() == 12);
-        assertEquals(2, told[0]);
+        assertEquals(2, inserted[0]);
         grid.scrollToPosition(0);
         tap(row(grid, 0));
         Intent detail = next(list, CrowFundGoodsDetailActivity.class);
