@@ -50,7 +50,7 @@ public class LiveListFragment extends BaseFragment implements
    * the new page number, and decremented again if that request fails.
    */
   private int PAGE_NO = 1;
-  private LiveItemAdapter mVideoItemAdapter;
+  private LiveItemAdapter mLiveItemAdapter;
   /**
    * Holds the item count after the last successful response. It is compared with TOTAL_RECORDS to
    * decide whether more pages exist.
@@ -67,7 +67,7 @@ public class LiveListFragment extends BaseFragment implements
    * The same list instance is handed to the adapter and indexed by item clicks, so it must stay in
    * step with the adapter's data.
    */
-  private List<DTOLiveItem> mVideoLists = Lists.newArrayList();
+  private List<DTOLiveItem> mLiveLists = Lists.newArrayList();
 
   @Override
   protected int inflateContentView() {
@@ -83,7 +83,7 @@ public class LiveListFragment extends BaseFragment implements
     }
   }
 
-  private void requestVideoList(final boolean isRefresh) {
+  private void requestLiveList(final boolean isRefresh) {
     if (isRefresh) {
       PAGE_NO = 1;
     } else {
@@ -99,19 +99,19 @@ public class LiveListFragment extends BaseFragment implements
         // Refresh replaces the list contents and stops the spinner. It re-enables the load-more
         // that onRefresh turned off.
         if (isRefresh) {
-          mVideoLists.clear();
-          mVideoLists.addAll(response.getRows());
+          mLiveLists.clear();
+          mLiveLists.addAll(response.getRows());
           mSwipeRefreshLayout.setRefreshing(false);
-          mVideoItemAdapter.setEnableLoadMore(true);
-          mVideoItemAdapter.setNewData(mVideoLists);
+          mLiveItemAdapter.setEnableLoadMore(true);
+          mLiveItemAdapter.setNewData(mLiveLists);
         } else {
           // Appends to the list the adapter already holds. loadMoreComplete lets the adapter ask
           // for the next page.
-          mVideoLists.addAll(response.getRows());
-          mVideoItemAdapter.notifyDataSetChanged();
-          mVideoItemAdapter.loadMoreComplete();
+          mLiveLists.addAll(response.getRows());
+          mLiveItemAdapter.notifyDataSetChanged();
+          mLiveItemAdapter.loadMoreComplete();
         }
-        mCurrentCounter = mVideoItemAdapter.getData().size();
+        mCurrentCounter = mLiveItemAdapter.getData().size();
         isErr = false;
       }
 
@@ -119,7 +119,7 @@ public class LiveListFragment extends BaseFragment implements
       public void onResponseError(int errorCode, String resultMsg) {
         isErr = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        mVideoItemAdapter.setEnableLoadMore(true);
+        mLiveItemAdapter.setEnableLoadMore(true);
         if (!isRefresh) {
           PAGE_NO--;
           // Shows the error, fails the footer and clears isErr: one retry tap fetches.
@@ -130,52 +130,52 @@ public class LiveListFragment extends BaseFragment implements
     });
   }
 
-  private void initCouponListAdapterr() {
+  private void initLiveListAdapter() {
     mReyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-    mVideoItemAdapter = new LiveItemAdapter(mVideoLists);
-    mVideoItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+    mLiveItemAdapter = new LiveItemAdapter(mLiveLists);
+    mLiveItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items with status "1" do not respond to clicks.
-        if (mVideoLists.get(position).getStatus().equals("1")) {
+        if (mLiveLists.get(position).getStatus().equals("1")) {
           return;
         }
         // Type 1 plays inside the app by id. Every other type opens its link URL externally.
-        if (mVideoLists.get(position).getType() == 1) {
+        if (mLiveLists.get(position).getType() == 1) {
           Bundle bundle = new Bundle();
-          bundle.putString("id", mVideoLists.get(position).getId() + "");
+          bundle.putString("id", mLiveLists.get(position).getId() + "");
           launchScreen(LivePlayerActivity.class, bundle);
         } else {
           Bundle bundle = new Bundle();
-          bundle.putString("url", mVideoLists.get(position).getLinkUrl());
+          bundle.putString("url", mLiveLists.get(position).getLinkUrl());
           launchScreen(ExternalLiveActivity.class, bundle);
         }
       }
     });
     mSwipeRefreshLayout.setOnRefreshListener(this);
     mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-    mVideoItemAdapter.setOnLoadMoreListener(this, mReyclerView);
-    mVideoItemAdapter.openLoadAnimation(4);
-    mReyclerView.setAdapter(mVideoItemAdapter);
+    mLiveItemAdapter.setOnLoadMoreListener(this, mReyclerView);
+    mLiveItemAdapter.openLoadAnimation(4);
+    mReyclerView.setAdapter(mLiveItemAdapter);
   }
 
   @Override
   protected void onInitializeView() {
-    initCouponListAdapterr();
-    requestVideoList(true);
+    initLiveListAdapter();
+    requestLiveList(true);
   }
 
   @Override
   public void onRefresh() {
     // Load-more is turned off so it cannot run alongside the refresh. The refresh's reply
     // re-enables it.
-    mVideoItemAdapter.setEnableLoadMore(false);
+    mLiveItemAdapter.setEnableLoadMore(false);
 
     // The reload starts after delayMillis, which is 1000 ms.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        requestVideoList(true);
+        requestLiveList(true);
       }
     }, delayMillis);
   }
@@ -187,16 +187,16 @@ public class LiveListFragment extends BaseFragment implements
     // Once loaded items reach the total, e.g. 20 of 20, the end footer is shown. It stays visible
     // because mLoadMoreEndGone is false.
     if (mCurrentCounter >= TOTAL_RECORDS) {
-      mVideoItemAdapter.loadMoreEnd(mLoadMoreEndGone);
+      mLiveItemAdapter.loadMoreEnd(mLoadMoreEndGone);
     } else {
       // After a failed request, the next load-more attempt (at once for a failed page) does not
       // retry. It shows a toast and marks the load as failed, and the attempt after it retries.
       if (!isErr) {
-        requestVideoList(false);
+        requestLiveList(false);
       } else {
         isErr = false;
         ToastUtil.showToast(getHostActivity(), "数据加载出错");
-        mVideoItemAdapter.loadMoreFail();
+        mLiveItemAdapter.loadMoreFail();
       }
     }
     mSwipeRefreshLayout.setEnabled(true);
