@@ -107,7 +107,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
         });
     }
 
-    private void initCouponListAdapterr() {
+    private void initVideoListAdapter() {
         mReyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
 
         mVideoItemAdapter = new VideoItemAdapter(mVideoLists);
@@ -134,7 +134,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     protected void onInitializeView() {
-        initCouponListAdapterr();
+        initVideoListAdapter();
         requestVideoList(true);
     }
 
