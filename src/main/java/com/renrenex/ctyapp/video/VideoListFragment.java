@@ -116,7 +116,6 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle arguments = new Bundle();
-                getHostActivity();
                 // The position indexes mVideoLists, the list that the adapter was built from.
                 arguments.putString("id", "" + mVideoLists.get(position).getVideoId());
                 launchScreen(VideoPlayActivity.class,arguments);
