@@ -42,7 +42,7 @@ import java.util.Map;
 public class VideoPlayActivity extends BaseActivity {
 
     @BindView(R.id.vide_player)
-    JCVideoPlayerStandard mAliyunVodPlayerView;
+    JCVideoPlayerStandard mVideoPlayer;
     @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.qty)
@@ -221,11 +221,11 @@ public class VideoPlayActivity extends BaseActivity {
 
 
     private void attachVideo(DTOVideoDetail response) {
-        mAliyunVodPlayerView.setUp(response.getPalyUrl()
+        mVideoPlayer.setUp(response.getPalyUrl()
                 , 0, response.getTitle());
 
         // The cover goes into the player's own thumbnail view.
-        ImageLoaderManager.displayImage(response.getCoverURL(),mAliyunVodPlayerView.thumbImageView);
+        ImageLoaderManager.displayImage(response.getCoverURL(),mVideoPlayer.thumbImageView);
 
 
     }

@@ -25,7 +25,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
   public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
     this.target = target;
 
-    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.id.vide_player, "field 'mAliyunVodPlayerView'", JCVideoPlayerStandard.class);
+    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.vide_player, "field 'mVideoPlayer'", JCVideoPlayerStandard.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mQty = Utils.findRequiredViewAsType(source, R.id.qty, "field 'mQty'", TextView.class);
     target.mGoodsListRV = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mGoodsListRV'", RecyclerView.class);
@@ -38,7 +38,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mAliyunVodPlayerView = null;
+    target.mVideoPlayer = null;
     target.mTitle = null;
     target.mQty = null;
     target.mGoodsListRV = null;
