@@ -203,11 +203,11 @@ public class LivePlayerActivity extends BaseActivity {
   }
 
   @Override
-  protected void onHandleArguments(Bundle savedBundle) {
-    super.onHandleArguments(savedBundle);
+  protected void onHandleArguments(Bundle arguments) {
+    super.onHandleArguments(arguments);
     // The launching bundle must carry "id". It is used for both the play and the watch-count
     // requests.
-    id = savedBundle.getString("id");
+    id = arguments.getString("id");
   }
 
   @Override
