@@ -2,6 +2,7 @@ package com.renrenex.ctyapp.video;
 
 import android.Manifest;
 import android.animation.Animator;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -158,12 +159,11 @@ public class LivePlayerActivity extends BaseActivity {
 
       @Override
       public void onAnimationEnd(Animator animation) {
-        // -1 is PackageManager.PERMISSION_DENIED. The add is refused only when both permissions
-        // are denied.
+        // The add is refused only when both permissions are denied.
         if (ContextCompat.checkSelfPermission(LivePlayerActivity.this,
-            Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) == -1 && ContextCompat
+            Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) == PackageManager.PERMISSION_DENIED && ContextCompat
             .checkSelfPermission(LivePlayerActivity.this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
           ToastUtil.showToast(LivePlayerActivity.this, "加入购物车失败，请检查相关权限重试");
         } else {
           addItemToCart(position);
