@@ -249,8 +249,7 @@ public class LivePlayerActivity extends BaseActivity {
         return;
       }
       // Branches on the player's getErrorCode, not on the what/extra arguments.
-      int error_code = mPlayer.getErrorCode();
-      switch (error_code) {
+      switch (mPlayer.getErrorCode()) {
         case 502:
           report_error("no input file", true);
           break;
