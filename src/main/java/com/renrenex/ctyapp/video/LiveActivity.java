@@ -246,7 +246,7 @@ public class LiveActivity extends BaseActivity {
         mCameraSurface = (SurfaceView) findViewById(R.id.camera_surface);
         mCameraSurface.getHolder().addCallback(_CameraSurfaceCallback);
         mCameraSurface.setOnTouchListener(mOnTouchListener);
-        mDetector = new GestureDetector(mCameraSurface.getContext(), mGestureDetector);
+        mDetector = new GestureDetector(mCameraSurface.getContext(), mGestureListener);
         mScaleDetector = new ScaleGestureDetector(mCameraSurface.getContext(), mScaleGestureListener);
 
         // The listeners are attached before any prepare call so the first session attach reaches
@@ -314,7 +314,7 @@ public class LiveActivity extends BaseActivity {
             return true;
         }
     };
-    private GestureDetector.OnGestureListener mGestureDetector = new GestureDetector.OnGestureListener() {
+    private GestureDetector.OnGestureListener mGestureListener = new GestureDetector.OnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
             return false;
