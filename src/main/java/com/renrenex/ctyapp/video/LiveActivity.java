@@ -99,12 +99,12 @@ public class LiveActivity extends BaseActivity {
                 inflate(R.layout.activity_stop_livelayout, null);// 加载具体显示的内容view
         //设置contentview
         popupWindow.setContentView(contentView);
-        ImageView mBackView = (ImageView) contentView.findViewById(R.id.back);
-        TextView mStopView = (TextView) contentView.findViewById(R.id.stop_live);
-        CircleImageView roundedImageView = (CircleImageView) contentView.findViewById(R.id.image);
-        TextView mName = (TextView) contentView.findViewById(R.id.name);
-        TextView mStatus = (TextView) contentView.findViewById(R.id.status);
-        TextView mCount = (TextView) contentView.findViewById(R.id.count_live);
+        ImageView mBackView = contentView.findViewById(R.id.back);
+        TextView mStopView = contentView.findViewById(R.id.stop_live);
+        CircleImageView roundedImageView = contentView.findViewById(R.id.image);
+        TextView mName = contentView.findViewById(R.id.name);
+        TextView mStatus = contentView.findViewById(R.id.status);
+        TextView mCount = contentView.findViewById(R.id.count_live);
         ImageLoaderManager.displayImage(mDtoPrepareLive.getPresenterAvataUrl(), roundedImageView);
         mName.setText(mDtoPrepareLive.getPresenterName());
         mStatus.setText(mDtoPrepareLive.getTitle());
@@ -243,7 +243,7 @@ public class LiveActivity extends BaseActivity {
      */
     private void initCamera() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mCameraSurface = (SurfaceView) findViewById(R.id.camera_surface);
+        mCameraSurface = findViewById(R.id.camera_surface);
         mCameraSurface.getHolder().addCallback(_CameraSurfaceCallback);
         mCameraSurface.setOnTouchListener(mOnTouchListener);
         mDetector = new GestureDetector(mCameraSurface.getContext(), mGestureListener);
