@@ -1,7 +1,6 @@
 package com.renrenex.ctyapp.service.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class MobileNewsListAdapter extends BaseQuickAdapter<DTOMobileNews,BaseVi
     @Override
     protected void convert(BaseViewHolder helper, DTOMobileNews item) {
         // 加载图片
-        ImageLoaderManager.displayImage(item.getImage(), (ImageView) helper.getView(R.id.image));
+        ImageLoaderManager.displayImage(item.getImage(), helper.getView(R.id.image));
         // 标题
         helper.setText(R.id.title, (item != null ? item.getTitle() : ""));
         // 描述

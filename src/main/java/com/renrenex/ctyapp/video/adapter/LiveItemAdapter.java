@@ -1,7 +1,6 @@
 package com.renrenex.ctyapp.video.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,8 +50,8 @@ public class LiveItemAdapter extends BaseQuickAdapter<DTOLiveItem, BaseViewHolde
             helper.setText(R.id.count, "");
         }
 
-        ImageLoaderManager.displayImage(item.getCoverImage(), (ImageView) helper.getView(R.id.video_bg));
-        ImageLoaderManager.displayImage(item.getPresenterAvataUrl(), (ImageView) helper.getView(R.id.image));
+        ImageLoaderManager.displayImage(item.getCoverImage(), helper.getView(R.id.video_bg));
+        ImageLoaderManager.displayImage(item.getPresenterAvataUrl(), helper.getView(R.id.image));
     }
 
 

@@ -1,7 +1,6 @@
 package com.renrenex.ctyapp.video.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class VideoItemAdapter  extends BaseQuickAdapter<DTOVideoItem, BaseViewHo
         helper.setText(R.id.title,item != null ? "" + item.getTitle() : "");
         // The item count is followed by "件宝贝", so 3 shows as "3件宝贝".
         helper.setText(R.id.stub_count,item != null ? item.getItemQty()+"件宝贝" : "");
-        ImageLoaderManager.displayImage(item.getCoverURL(), (ImageView) helper.getView(R.id.video_bg));
+        ImageLoaderManager.displayImage(item.getCoverURL(), helper.getView(R.id.video_bg));
     }
 
     public int getCurrentPosition() {
