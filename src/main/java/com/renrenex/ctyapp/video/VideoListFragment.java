@@ -107,7 +107,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
         });
     }
 
-    private void initCouponListAdapterr() {
+    private void initVideoListAdapter() {
         mReyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
 
         mVideoItemAdapter = new VideoItemAdapter(mVideoLists);
@@ -116,7 +116,6 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle arguments = new Bundle();
-                getHostActivity();
                 // The position indexes mVideoLists, the list that the adapter was built from.
                 arguments.putString("id", "" + mVideoLists.get(position).getVideoId());
                 launchScreen(VideoPlayActivity.class,arguments);
@@ -134,7 +133,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     protected void onInitializeView() {
-        initCouponListAdapterr();
+        initVideoListAdapter();
         requestVideoList(true);
     }
 
