@@ -116,9 +116,9 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     textView.setSelected(true);
     mSortPrice.setSelected(false);
     mSortTime.setSelected(false);
-    sortStatus = 0;
-    setRightDrawable(mSortTime, 0);
-    setRightDrawable(mSortPrice, 0);
+    sortStatus = SORT_STATUS_NORMAL;
+    setRightDrawable(mSortTime, SORT_STATUS_NORMAL);
+    setRightDrawable(mSortPrice, SORT_STATUS_NORMAL);
   }
 
   @OnClick(R.id.sort_time) void onSortTimeClick(TextView textView) {
@@ -151,8 +151,8 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
       requestGoodsList(true);
     }
     textView.setSelected(true);
-    sortStatus = 0;
-    setRightDrawable(mSortPrice, 0);
+    sortStatus = SORT_STATUS_NORMAL;
+    setRightDrawable(mSortPrice, SORT_STATUS_NORMAL);
     mSortPrice.setSelected(false);
     mSortNomal.setSelected(false);
   }
@@ -186,8 +186,8 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
       requestGoodsList(true);
     }
     textView.setSelected(true);
-    sortStatus = 0;
-    setRightDrawable(mSortTime, 0);
+    sortStatus = SORT_STATUS_NORMAL;
+    setRightDrawable(mSortTime, SORT_STATUS_NORMAL);
     mSortNomal.setSelected(false);
     mSortTime.setSelected(false);
   }
