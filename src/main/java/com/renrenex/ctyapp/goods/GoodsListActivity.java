@@ -353,9 +353,9 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     mGoodsItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         mGoodsItemAdapter.setCurrentPosition(i);
-        Bundle intent = new Bundle();
-        intent.putString("goodsId", mGoodsLists.get(i).getID() + "");
-        launchScreen(GoodsDetailActivity.class, intent);
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsId", mGoodsLists.get(i).getID() + "");
+        launchScreen(GoodsDetailActivity.class, bundle);
       }
     });
     mGoodsItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
