@@ -399,8 +399,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
   }
 
   private void makeFlyAnimation(ImageView startView, final int position) {
-    BGABadgeImageView target = mCartImage;
-    new CircleAnimationUtil().attachActivity(this).setTargetView(startView).setMoveDuration(1000).setDestView(target)
+    new CircleAnimationUtil().attachActivity(this).setTargetView(startView).setMoveDuration(1000).setDestView(mCartImage)
         .setAnimationListener(new Animator.AnimatorListener() {
           @Override public void onAnimationStart(Animator animation) {
           }

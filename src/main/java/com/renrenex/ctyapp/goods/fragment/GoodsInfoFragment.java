@@ -442,8 +442,7 @@ public class GoodsInfoFragment extends BaseFragment {
     }
 
     private void makeFlyAnimation(TextView tv) {
-        BGABadgeTextView target = cart_btn;
-        new CircleAnimationUtil().attachActivity(getActivity()).setTargetView(tv).setMoveDuration(1000).setDestView(target).setAnimationListener(new Animator.AnimatorListener() {
+        new CircleAnimationUtil().attachActivity(getActivity()).setTargetView(tv).setMoveDuration(1000).setDestView(cart_btn).setAnimationListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 

@@ -323,12 +323,11 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
      * it ends.
      */
     protected void makeFlyAnimation(ImageView targetView) {
-        BGABadgeTextView destView = mDestView;
         new CircleAnimationUtil()
                 .attachActivity((Activity) mContext)
                 .setTargetView(targetView)
                 .setMoveDuration(1000)
-                .setDestView(destView)
+                .setDestView(mDestView)
                 .setAnimationListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
