@@ -34,8 +34,8 @@ public class SpecialCheckItem extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.layout_special_check_item, this);
-        mName = (TextView) findViewById(R.id.special_name);
-        mTags = (TagFlowLayout) findViewById(R.id.special_tags);
+        mName = findViewById(R.id.special_name);
+        mTags = findViewById(R.id.special_tags);
     }
 
     public void setmOnSelectListener(OnSelectListener onSelectListener) {
