@@ -156,7 +156,7 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
                             }
                             // The lookup runs only when no slot is 0. For example, [12, 7] with
                             // two groups fires it, but [12, 0] does not.
-                            if(!mCheckParams.contains((Integer)0)&&mCheckParams.size()==mSubDetailData.size()){
+                            if(!mCheckParams.contains(0)&&mCheckParams.size()==mSubDetailData.size()){
                                 performGetSkuSpecParamsIds();
                             }
                         }
