@@ -69,7 +69,7 @@ public class BannerAdapter extends PagerAdapter {
         if (url.contains(".mp4")){
 
             jzVideoPlayerStandard = new JZVideoPlayerStandard(mContext);
-            jzVideoPlayerStandard.setUp(url, 0,"");
+            jzVideoPlayerStandard.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL,"");
             // The cover image is the entry after the video (wrapping round); a lone video has none.
             if (imgUrls.size() > 1) {
                 ImageLoaderManager.displayImage(imgUrls.get((position + 1) % imgUrls.size()),
