@@ -17,9 +17,6 @@ import java.util.List;
  * @desc : 商品详情广告
  */
 public class BannerAdapter extends PagerAdapter {
-    /**
-     * Comment here.
-     */
     private Context mContext;
     private List<String> imgUrls;
     private JZVideoPlayerStandard jzVideoPlayerStandard;
