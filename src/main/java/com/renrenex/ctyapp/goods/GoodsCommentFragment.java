@@ -94,22 +94,22 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
         		"" + PAGE_NO, new RequestCallback<DTOCommentWrapper>() {
 
             @Override
-            public void onSuccess(Object response, DTOCommentWrapper validation) {
+            public void onSuccess(Object response, DTOCommentWrapper commentWrapper) {
                 // When totalRecords is absent, the previous total is kept. pageSize is parsed
                 // without a null check, so it must be present and numeric.
-                if (validation.getTotalRecords() != null) {
-                    TOTAL_RECORDS = Integer.parseInt(validation.getTotalRecords());
+                if (commentWrapper.getTotalRecords() != null) {
+                    TOTAL_RECORDS = Integer.parseInt(commentWrapper.getTotalRecords());
                 }
-                PAGE_SIZE = Integer.parseInt(validation.getPageSize());
+                PAGE_SIZE = Integer.parseInt(commentWrapper.getPageSize());
 
                 if (isRefresh) {
                     mCommentList.clear();
-                    mCommentList.addAll(validation.getRows());
+                    mCommentList.addAll(commentWrapper.getRows());
                     mRefreshLayout.setRefreshing(false);
                     mCommentAdapter.setEnableLoadMore(true);
                     mCommentAdapter.setNewData(mCommentList);
                 } else {
-                    mCommentAdapter.addData(validation.getRows());
+                    mCommentAdapter.addData(commentWrapper.getRows());
                     mCommentAdapter.loadMoreComplete();
                 }
 
