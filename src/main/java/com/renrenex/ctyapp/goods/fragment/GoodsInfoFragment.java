@@ -387,12 +387,12 @@ public class GoodsInfoFragment extends BaseFragment {
                         // 2 and 3 the badge gets 5. An empty or missing list returns without
                         // posting, so the badge keeps its previous value.
                         number = 0;
-                        final CarShopInfo pamars = JSON.parseObject(result, CarShopInfo.class);
-                        if (pamars.getData() == null || pamars.getData().size() < 1)
+                        final CarShopInfo carShopInfo = JSON.parseObject(result, CarShopInfo.class);
+                        if (carShopInfo.getData() == null || carShopInfo.getData().size() < 1)
                             return;
 
-                        for (int i = 0; i < pamars.getData().size(); i++)
-                            number = number + pamars.getData().get(i).getQuantity();
+                        for (int i = 0; i < carShopInfo.getData().size(); i++)
+                            number = number + carShopInfo.getData().get(i).getQuantity();
 
                         // The Runnable reads the field when it runs 500 ms later. A response that
                         // arrives within that delay changes the value that gets posted.
