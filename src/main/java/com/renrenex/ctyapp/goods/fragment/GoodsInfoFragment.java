@@ -560,9 +560,9 @@ public class GoodsInfoFragment extends BaseFragment {
         // popup reads them. The popup opens only on success.
         RestApi.get().goodsGetSpecParams("" + mGoodsDetail.getId(), "" + mGoodsDetail.getItemid(), new RequestCallback<DTOSpecParam>() {
             @Override
-            public void onSuccess(Object response, final DTOSpecParam extras) {
+            public void onSuccess(Object response, final DTOSpecParam specParam) {
 
-                mGoodsDetail.setmClientSpecPara(extras);
+                mGoodsDetail.setmClientSpecPara(specParam);
                 showSpecialWindow(v);
 
             }
