@@ -112,8 +112,7 @@ public class ItemSearchActivity extends BaseActivity {
             public void onSuccess(Object bizCode, String[] result) {
                 // Arrays.asList wraps the array in a fixed-size list, and tag clicks look terms up
                 // in it by position.
-                List<String> hot_tag = Arrays.asList(result);
-                setHotSearchTagAdapter(hot_tag);
+                setHotSearchTagAdapter(Arrays.asList(result));
             }
         });
     }
