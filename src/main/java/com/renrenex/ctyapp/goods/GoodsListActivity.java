@@ -116,9 +116,9 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     textView.setSelected(true);
     mSortPrice.setSelected(false);
     mSortTime.setSelected(false);
-    sortStatus = 0;
-    setRightDrawable(mSortTime, 0);
-    setRightDrawable(mSortPrice, 0);
+    sortStatus = SORT_STATUS_NORMAL;
+    setRightDrawable(mSortTime, SORT_STATUS_NORMAL);
+    setRightDrawable(mSortPrice, SORT_STATUS_NORMAL);
   }
 
   @OnClick(R.id.sort_time) void onSortTimeClick(TextView textView) {
@@ -151,8 +151,8 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
       requestGoodsList(true);
     }
     textView.setSelected(true);
-    sortStatus = 0;
-    setRightDrawable(mSortPrice, 0);
+    sortStatus = SORT_STATUS_NORMAL;
+    setRightDrawable(mSortPrice, SORT_STATUS_NORMAL);
     mSortPrice.setSelected(false);
     mSortNomal.setSelected(false);
   }
@@ -186,8 +186,8 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
       requestGoodsList(true);
     }
     textView.setSelected(true);
-    sortStatus = 0;
-    setRightDrawable(mSortTime, 0);
+    sortStatus = SORT_STATUS_NORMAL;
+    setRightDrawable(mSortTime, SORT_STATUS_NORMAL);
     mSortNomal.setSelected(false);
     mSortTime.setSelected(false);
   }
@@ -353,9 +353,9 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     mGoodsItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         mGoodsItemAdapter.setCurrentPosition(i);
-        Bundle intent = new Bundle();
-        intent.putString("goodsId", mGoodsLists.get(i).getID() + "");
-        launchScreen(GoodsDetailActivity.class, intent);
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsId", mGoodsLists.get(i).getID() + "");
+        launchScreen(GoodsDetailActivity.class, bundle);
       }
     });
     mGoodsItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -399,8 +399,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
   }
 
   private void makeFlyAnimation(ImageView startView, final int position) {
-    BGABadgeImageView target = mCartImage;
-    new CircleAnimationUtil().attachActivity(this).setTargetView(startView).setMoveDuration(1000).setDestView(target)
+    new CircleAnimationUtil().attachActivity(this).setTargetView(startView).setMoveDuration(1000).setDestView(mCartImage)
         .setAnimationListener(new Animator.AnimatorListener() {
           @Override public void onAnimationStart(Animator animation) {
           }

@@ -17,9 +17,6 @@ import java.util.List;
  * @desc : 商品详情广告
  */
 public class BannerAdapter extends PagerAdapter {
-    /**
-     * Comment here.
-     */
     private Context mContext;
     private List<String> imgUrls;
     private JZVideoPlayerStandard jzVideoPlayerStandard;
@@ -69,7 +66,7 @@ public class BannerAdapter extends PagerAdapter {
         if (url.contains(".mp4")){
 
             jzVideoPlayerStandard = new JZVideoPlayerStandard(mContext);
-            jzVideoPlayerStandard.setUp(url, 0,"");
+            jzVideoPlayerStandard.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL,"");
             // The cover image is the entry after the video (wrapping round); a lone video has none.
             if (imgUrls.size() > 1) {
                 ImageLoaderManager.displayImage(imgUrls.get((position + 1) % imgUrls.size()),

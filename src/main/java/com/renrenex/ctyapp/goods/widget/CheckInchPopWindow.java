@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
@@ -97,15 +98,15 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
                 .build();
         mDestView = destView;
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_popwindow, null);
-        ok_tv = (TextView)view.findViewById(R.id.ok_tv);
-        pop_add = (TextView) view.findViewById(R.id.pop_add);
-        pop_reduce = (TextView)view.findViewById(R.id.pop_reduce);
-        pop_num = (TextView) view.findViewById(R.id.pop_num);
-        pop_del = (ImageView) view.findViewById(R.id.pop_del);
+        ok_tv = view.findViewById(R.id.ok_tv);
+        pop_add = view.findViewById(R.id.pop_add);
+        pop_reduce = view.findViewById(R.id.pop_reduce);
+        pop_num = view.findViewById(R.id.pop_num);
+        pop_del = view.findViewById(R.id.pop_del);
         real_price_tv = view.findViewById(R.id.real_price_tv);
         mDescription = view.findViewById(R.id.title);
         iv_adapter_grid_pic = view.findViewById(R.id.iv_adapter_grid_pic);
-        mSpecialLayout = (LinearLayout)view.findViewById(R.id.mSpecialLayout);
+        mSpecialLayout = view.findViewById(R.id.mSpecialLayout);
         pop_add.setOnClickListener(this);
         pop_reduce.setOnClickListener(this);
         pop_del.setOnClickListener(this);
@@ -113,7 +114,7 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
         // The popup spans the full width and wraps its content height.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
         // With null info, the texts and image keep their layout defaults and no spec rows are
         // added.
@@ -156,7 +157,7 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
                             }
                             // The lookup runs only when no slot is 0. For example, [12, 7] with
                             // two groups fires it, but [12, 0] does not.
-                            if(!mCheckParams.contains((Integer)0)&&mCheckParams.size()==mSubDetailData.size()){
+                            if(!mCheckParams.contains(0)&&mCheckParams.size()==mSubDetailData.size()){
                                 performGetSkuSpecParamsIds();
                             }
                         }
@@ -323,12 +324,11 @@ public class CheckInchPopWindow implements PopupWindow.OnDismissListener ,View.O
      * it ends.
      */
     protected void makeFlyAnimation(ImageView targetView) {
-        BGABadgeTextView destView = mDestView;
         new CircleAnimationUtil()
                 .attachActivity((Activity) mContext)
                 .setTargetView(targetView)
                 .setMoveDuration(1000)
-                .setDestView(destView)
+                .setDestView(mDestView)
                 .setAnimationListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
