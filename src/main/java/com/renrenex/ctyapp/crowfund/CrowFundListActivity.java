@@ -145,7 +145,7 @@ public class CrowFundListActivity extends BaseActivity implements BaseQuickAdapt
             }
         });
         mCrowFundAdapter.setOnLoadMoreListener(this, mCrowFundRecyclerView);
-        mCrowFundAdapter.openLoadAnimation(4);
+        mCrowFundAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mCrowFundRecyclerView.setAdapter(mCrowFundAdapter);
 
         mRefreshLayout.setOnRefreshListener(this);

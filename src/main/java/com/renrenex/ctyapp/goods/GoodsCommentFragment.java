@@ -142,7 +142,7 @@ public class GoodsCommentFragment extends BaseFragment implements BaseQuickAdapt
         mCommentRecyclerView.setLayoutManager(linearLayoutManager);
         mCommentAdapter = new CommentItemAdapter(mCommentList);
         mCommentAdapter.setOnLoadMoreListener(this, mCommentRecyclerView);
-        mCommentAdapter.openLoadAnimation(4);
+        mCommentAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mCommentRecyclerView.setAdapter(mCommentAdapter);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));

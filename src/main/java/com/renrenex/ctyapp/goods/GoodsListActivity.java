@@ -367,7 +367,7 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
     mSwipeRefreshLayout.setOnRefreshListener(this);
     mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
     mGoodsItemAdapter.setOnLoadMoreListener(this, mGoodsListRv);
-    mGoodsItemAdapter.openLoadAnimation(4);
+    mGoodsItemAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
     mGoodsListRv.setAdapter(mGoodsItemAdapter);
   }
 

@@ -231,7 +231,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mCouponAdapter.setOnLoadMoreListener(this, mCouponRecyclerView);
-        mCouponAdapter.openLoadAnimation(4);
+        mCouponAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mCouponRecyclerView.setAdapter(mCouponAdapter);
     }
 
@@ -245,7 +245,7 @@ public class MineCouponTicketListActivity extends BaseActivity implements BaseQu
 
         // Load-more is tied to the same RecyclerView the coupon adapter uses.
         mFreeDeliverTicketAdapter.setOnLoadMoreListener(this, mCouponRecyclerView);
-        mFreeDeliverTicketAdapter.openLoadAnimation(4);
+        mFreeDeliverTicketAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mCouponRecyclerView.setAdapter(mFreeDeliverTicketAdapter);
     }
 

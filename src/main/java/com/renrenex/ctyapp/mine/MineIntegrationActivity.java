@@ -162,7 +162,7 @@ public class MineIntegrationActivity extends BaseActivity implements BaseQuickAd
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mIntegrationItemAdapter.setOnLoadMoreListener(this, mIntegrationRecyclerView);
-        mIntegrationItemAdapter.openLoadAnimation(4);
+        mIntegrationItemAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mIntegrationRecyclerView.setAdapter(mIntegrationItemAdapter);
     }
 

@@ -124,7 +124,7 @@ public class ServiceMobileNewsActivity extends BaseActivity implements BaseQuick
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mMobileNewsListAdapter.setOnLoadMoreListener(this, mMobileNewsRecyclerView);
-        mMobileNewsListAdapter.openLoadAnimation(4);
+        mMobileNewsListAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mMobileNewsRecyclerView.setAdapter(mMobileNewsListAdapter);
     }
 

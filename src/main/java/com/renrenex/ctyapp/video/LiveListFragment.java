@@ -155,7 +155,7 @@ public class LiveListFragment extends BaseFragment implements
     mSwipeRefreshLayout.setOnRefreshListener(this);
     mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
     mLiveItemAdapter.setOnLoadMoreListener(this, mReyclerView);
-    mLiveItemAdapter.openLoadAnimation(4);
+    mLiveItemAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
     mReyclerView.setAdapter(mLiveItemAdapter);
   }
 

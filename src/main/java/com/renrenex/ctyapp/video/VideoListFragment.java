@@ -126,7 +126,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
         mVideoItemAdapter.setOnLoadMoreListener(this, mReyclerView);
-        mVideoItemAdapter.openLoadAnimation(4);
+        mVideoItemAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         mReyclerView.setAdapter(mVideoItemAdapter);
 
     }
