@@ -73,7 +73,7 @@ public class FullVideoPlayActivity extends BaseActivity {
 
     private void attachVideo(String url, String title, String coverImg) {
         // The title argument is not passed to the player; an empty title is used.
-        mVideoPlayer.setUp(url, 0, "");
+        mVideoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         ImageLoaderManager.displayImage(coverImg, mVideoPlayer.thumbImageView);
 
         // Makes fullscreen landscape for this screen only, until onPause resets it.

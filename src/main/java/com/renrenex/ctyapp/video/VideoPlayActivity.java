@@ -222,7 +222,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     private void attachVideo(DTOVideoDetail response) {
         mVideoPlayer.setUp(response.getPalyUrl()
-                , 0, response.getTitle());
+                , JCVideoPlayer.SCREEN_LAYOUT_NORMAL, response.getTitle());
 
         // The cover goes into the player's own thumbnail view.
         ImageLoaderManager.displayImage(response.getCoverURL(),mVideoPlayer.thumbImageView);
