@@ -45,7 +45,7 @@ public class CrowdFundOrderListActivity extends MineOrderActivity {
   }
 
   @Override
-  protected String setTitle() {
+  protected String getOrderListTitle() {
     return "众筹订单";
   }
 }

@@ -51,10 +51,10 @@ public class MineOrderActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     protected void onConfigNavigationMenu(TitleBarLayout titleBar) {
-        configNavigationMenu(setTitle(), "", 0);
+        configNavigationMenu(getOrderListTitle(), "", 0);
     }
 
-    protected String setTitle() {
+    protected String getOrderListTitle() {
         return "我的订单";
     }
 
